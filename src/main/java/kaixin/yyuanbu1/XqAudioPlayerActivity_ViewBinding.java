@@ -1,0 +1,61 @@
+package kaixin.yyuanbu1;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import kaixin.yyuanbu1.circle.rotatecircleimageview;
+
+public class XqAudioPlayerActivity_ViewBinding implements Unbinder {
+  private XqAudioPlayerActivity target;
+
+  /**
+   * Binds against the window's decor view, so every id below must exist somewhere in the
+   * activity's current layout.
+   */
+  public XqAudioPlayerActivity_ViewBinding(XqAudioPlayerActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Each lookup throws if the id is missing or the view has another type; the quoted field name
+   * only appears in that error message.
+   */
+  public XqAudioPlayerActivity_ViewBinding(XqAudioPlayerActivity target, View source) {
+    this.target = target;
+
+    target.XqmVisualEffect = Utils.findRequiredViewAsType(source, R.id.iv_visual_effect, "field 'XqmVisualEffect'", ImageView.class);
+    target.XqmArtist = Utils.findRequiredViewAsType(source, R.id.tv_artist, "field 'XqmArtist'", TextView.class);
+    target.qmPlayTime = Utils.findRequiredViewAsType(source, R.id.tv_play_time, "field 'qmPlayTime'", TextView.class);
+    target.qmAudio = Utils.findRequiredViewAsType(source, R.id.sb_audio, "field 'qmAudio'", SeekBar.class);
+    target.XqmPlayMode = Utils.findRequiredViewAsType(source, R.id.btn_play_mode, "field 'XqmPlayMode'", Button.class);
+    target.mPre = Utils.findRequiredViewAsType(source, R.id.btn_pre, "field 'mPre'", Button.class);
+    target.mmPlay = Utils.findRequiredViewAsType(source, R.id.btn_play, "field 'mmPlay'", Button.class);
+    target.qmNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'qmNext'", Button.class);
+    target.mrotateImageView = Utils.findRequiredViewAsType(source, R.id.mrotateImageView, "field 'mrotateImageView'", rotatecircleimageview.class);
+  }
+
+  @Override
+  public void unbind() {
+    XqAudioPlayerActivity target = this.target;
+    // A second unbind is rejected rather than ignored.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first means any repeated call fails the check above.
+    this.target = null;
+
+    target.XqmVisualEffect = null;
+    target.XqmArtist = null;
+    target.qmPlayTime = null;
+    target.qmAudio = null;
+    target.XqmPlayMode = null;
+    target.mPre = null;
+    target.mmPlay = null;
+    target.qmNext = null;
+    target.mrotateImageView = null;
+  }
+}

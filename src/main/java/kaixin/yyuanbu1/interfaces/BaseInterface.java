@@ -1,0 +1,9 @@
+package kaixin.yyuanbu1.interfaces;
+
+/**
+ *
+ * Activity的基类接口
+ */
+public interface BaseInterface {
+
+}
