@@ -80,7 +80,7 @@ public class XConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
         bannerContainer = pmAdContainer;
         // XqgetBanner returns the existing banner view when the position ID is unchanged, so a
         // repeated call reloads that same view instead of adding another one.
-        XqgetBanner(bannerContainer).loadAD();
+        XqgetBanner(pmAdContainer).loadAD();
     }
 
     public void showInterstitialAd() {

@@ -40,7 +40,7 @@ public class XWHCsjSplashActivity extends Activity {
     private String XqmCodeId = "YOUR_SPLASH_CODE_ID";
     private boolean XqmIsExpress = false; //是否请求模板广告
 
-    XWHUXYinsiDialog XqmMyDialog ;
+    XWHCirformDialog XqmMyDialog ;
     private int Xqdialog_on = 1;
     ArrayList<String> list = new ArrayList<>();
     Handler qLhandlerone;
@@ -80,7 +80,7 @@ public class XWHCsjSplashActivity extends Activity {
 
     private void Xqgetdialog() {
         View Xqview = getLayoutInflater().inflate(R.layout.yinsidialog_layout, null);
-        this.XqmMyDialog = new XWHUXYinsiDialog(this, 0, 0, Xqview, R.style.MyUsualDialog, new XWHUXYinsiDialog.LeaveMyDialogListener() {
+        this.XqmMyDialog = new XWHCirformDialog(this, 0, 0, Xqview, R.style.MyUsualDialog, new XWHCirformDialog.LeaveMyDialogListener() {
             @Override
             public void onClick(View view) {
                 int id;

@@ -74,7 +74,7 @@ public class XWHUVaMyTabFragment extends Fragment implements View.OnClickListene
             break;
             case R.id.Vrl_me_yinshi:
                 //隐私协议
-                startActivity(new Intent(getActivity(), XWHUVaYinshiActivity.class));
+                startActivity(new Intent(getActivity(), XqXieyiActivity.class));
             break;
             case R.id.rl_me_feedback:
 
@@ -84,7 +84,7 @@ public class XWHUVaMyTabFragment extends Fragment implements View.OnClickListene
                 break;
             case R.id.rl_me_protocol:
                 //用户协议
-                startActivity(new Intent(getActivity(), XWHUXieyiActivity.class));
+                startActivity(new Intent(getActivity(), XqXieyiActivity.class));
                 break;
         }
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import kaixin.yyuanbu1.ApplicationController;
+import kaixin.yyuanbu1.XqApplicationController;
 import kaixin.yyuanbu1.R;
 
 /**
@@ -31,7 +31,7 @@ public class OGridViewAdapter extends BaseAdapter {
 		this.context = context;
 		this.listitem = listitem;
 		if (imageLoader == null) {
-			imageLoader = ApplicationController.getInstance().getImageLoader();
+			imageLoader = XqApplicationController.getInstance().XqgetImageLoader();
 		}
 	}
 

@@ -16,15 +16,15 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kaixin.yyuanbu1.ApplicationController;
+import kaixin.yyuanbu1.XqApplicationController;
 import kaixin.yyuanbu1.R;
-import kaixin.yyuanbu1.UIHelper;
-import kaixin.yyuanbu1.bean.MusicItem;
-import kaixin.yyuanbu1.galleryactivity;
-import kaixin.yyuanbu1.utils.readjson;
+import kaixin.yyuanbu1.XqUIHelper;
+import kaixin.yyuanbu1.bean.XqMusicItem;
+import kaixin.yyuanbu1.Xqgalleryactivity;
+import kaixin.yyuanbu1.utils.Xqreadjson;
 
 /**
- * Shows the six picture-book categories as a grid. Tapping a cell opens galleryactivity with that
+ * Shows the six picture-book categories as a grid. Tapping a cell opens Xqgalleryactivity with that
  * cell's index.
  */
 public class QimengTabFragment extends Fragment {
@@ -33,10 +33,10 @@ public class QimengTabFragment extends Fragment {
     private GridView gridView;
     private GridView gridView1;
     private GridView gridView2;
-    private QimeGridViewAdapter adapter;
+    private XqQimeGridViewAdapter adapter;
     private int itemShowNum;
     private String mfile;
-    private readjson mreadjson;
+    private Xqreadjson mreadjson;
     /**
      * mPics, mPics_name and mtins_name are parallel arrays: index i of each describes the same
      * cell. The loop runs to mPics.length, so a shorter name array throws
@@ -53,8 +53,8 @@ public class QimengTabFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.qimeng_tab_fragment,container,false);
         ArrayList<HashMap> dataList = new ArrayList<>();
-        myADList = ApplicationController.getInstance().getMyList();
-        InsertNum = ApplicationController.getInstance().getInsertADNum();
+        myADList = XqApplicationController.getInstance().qgetMyList();
+        InsertNum = XqApplicationController.getInstance().qgetInsertADNum();
         //加数据
         for (int i=0;i<mPics.length;i++) {
             HashMap<String, Object> item = new HashMap<String, Object>();
@@ -64,15 +64,15 @@ public class QimengTabFragment extends Fragment {
             dataList.add(item);
         }
         gridView = (GridView) view.findViewById(R.id.galv_grroup) ;
-        adapter = new QimeGridViewAdapter(getActivity(),dataList);
+        adapter = new XqQimeGridViewAdapter(getActivity(),dataList);
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(getActivity(),galleryactivity.class);
+                Intent intent = new Intent(getActivity(),Xqgalleryactivity.class);
                 // position is the cell index 0–5 in array order, so reordering the arrays changes
-                // what galleryactivity receives.
-                intent.putExtra("position",position);
+                // what Xqgalleryactivity receives.
+                intent.putExtra("Xqposition",position);
                 startActivity(intent);
             }
         });
@@ -83,17 +83,17 @@ public class QimengTabFragment extends Fragment {
     /**
      * sendRedirect and sendRedirect_dh differ only in which UIHelper start method they call.
      */
-    protected void sendRedirect(Context context, String imagepath, String title,ArrayList<MusicItem> lists) {
+    protected void sendRedirect(Context context, String imagepath, String title,ArrayList<XqMusicItem> lists) {
         /**
          * 跳转到活动内容详细内容页面
          */
-        UIHelper.startsublistActivity(context, imagepath, title,lists);
+        XqUIHelper.XqstartsublistActivity(context, imagepath, title,lists);
     }
-    protected void sendRedirect_dh(Context context, String imagepath, String title,ArrayList<MusicItem> lists) {
+    protected void sendRedirect_dh(Context context, String imagepath, String title,ArrayList<XqMusicItem> lists) {
         /**
          * 跳转到活动内容详细内容页面
          */
-        UIHelper.startsubdhlistActivity(context, imagepath, title,lists);
+        XqUIHelper.XqstartsubdhlistActivity(context, imagepath, title,lists);
     }
 
 }

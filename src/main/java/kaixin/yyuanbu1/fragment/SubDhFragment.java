@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kaixin.yyuanbu1.ApplicationController;
+import kaixin.yyuanbu1.XqApplicationController;
 import kaixin.yyuanbu1.R;
-import kaixin.yyuanbu1.WebActivity;
-import kaixin.yyuanbu1.utils.readjson;
+import kaixin.yyuanbu1.XqWebActivity;
+import kaixin.yyuanbu1.utils.Xqreadjson;
 
 /**
  * 子分类内容展示界面
@@ -30,21 +30,21 @@ import kaixin.yyuanbu1.utils.readjson;
 public class SubDhFragment extends Fragment {
     private ArrayList myADList;
     private int InsertNum;
-    private ListViewAdapter adapter;
+    private XqListViewAdapter adapter;
     private ListView listView;
     private int itemShowNum;
-    private List<Mlist> mlist=new ArrayList<Mlist>();
-    private List<Mlist> mlist1=new ArrayList<Mlist>();
+    private List<XqMlist> mlist=new ArrayList<XqMlist>();
+    private List<XqMlist> mlist1=new ArrayList<XqMlist>();
     private String mfile;
-    private readjson mreadjson;
+    private Xqreadjson mreadjson;
     @Nullable
     @Override
 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.subfragment,container,false);
         ArrayList<HashMap> dataList = new ArrayList<>();
-        myADList = ApplicationController.getInstance().getMyList();
-        InsertNum = ApplicationController.getInstance().getInsertADNum();
+        myADList = XqApplicationController.getInstance().qgetMyList();
+        InsertNum = XqApplicationController.getInstance().qgetInsertADNum();
 
         // A single fixed row, so this list always holds exactly one entry.
         HashMap<String, Object> item = new HashMap<String, Object>();
@@ -55,18 +55,18 @@ public class SubDhFragment extends Fragment {
         listView = (ListView) view.findViewById(R.id.ListView1);
         // A transparent selector hides the default highlight when a row is pressed.
         listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
-        adapter = new ListViewAdapter(getActivity(),dataList,1);
+        adapter = new XqListViewAdapter(getActivity(),dataList,1);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ItemClickListener());
         return view;
     }
     /**
-     * Every row opens WebActivity with no extras. The tapped position and row data are ignored.
+     * Every row opens XqWebActivity with no extras. The tapped position and row data are ignored.
      */
     class ItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        startActivity(new Intent(getActivity(),WebActivity.class));
+        startActivity(new Intent(getActivity(),XqWebActivity.class));
         }
     }
 }

@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kaixin.yyuanbu1.ApplicationController;
+import kaixin.yyuanbu1.XqApplicationController;
 import kaixin.yyuanbu1.R;
-import kaixin.yyuanbu1.UIHelper;
-import kaixin.yyuanbu1.bean.MusicItem;
-import kaixin.yyuanbu1.utils.readjson;
+import kaixin.yyuanbu1.XqUIHelper;
+import kaixin.yyuanbu1.bean.XqMusicItem;
+import kaixin.yyuanbu1.utils.Xqreadjson;
 
 /**
  * 子分类内容展示界面
@@ -31,21 +31,21 @@ import kaixin.yyuanbu1.utils.readjson;
 public class SubFragment extends Fragment {
     private ArrayList myADList;
     private int InsertNum;
-    private ListViewAdapter adapter;
+    private XqListViewAdapter adapter;
     private ListView listView;
     private int itemShowNum;
-    private List<Mlist> mlist=new ArrayList<Mlist>();
-    private List<Mlist> mlist1=new ArrayList<Mlist>();
+    private List<XqMlist> mlist=new ArrayList<XqMlist>();
+    private List<XqMlist> mlist1=new ArrayList<XqMlist>();
     private String mfile;
-    private readjson mreadjson;
+    private Xqreadjson mreadjson;
     /**
      * Reads the list with flag 1 once, at construction. The click handler later re-reads the same
      * file with flag 0.
      */
     public SubFragment(String file){
         mfile = file;
-        mreadjson = new readjson();
-        mlist = mreadjson.getMlist(file,1);
+        mreadjson = new Xqreadjson();
+        mlist = mreadjson.XgetMlist(file,1);
 
     }
     @Nullable
@@ -54,8 +54,8 @@ public class SubFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.subfragment,container,false);
         ArrayList<HashMap> dataList = new ArrayList<>();
-        myADList = ApplicationController.getInstance().getMyList();
-        InsertNum = ApplicationController.getInstance().getInsertADNum();
+        myADList = XqApplicationController.getInstance().qgetMyList();
+        InsertNum = XqApplicationController.getInstance().qgetInsertADNum();
 
         //加数据
         for (int i=0;i<mlist.size();i++) {
@@ -67,7 +67,7 @@ public class SubFragment extends Fragment {
 
         listView = (ListView) view.findViewById(R.id.ListView1);
         listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
-        adapter = new ListViewAdapter(getActivity(),dataList,1);
+        adapter = new XqListViewAdapter(getActivity(),dataList,1);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new ItemClickListener());
         return view;
@@ -77,11 +77,11 @@ public class SubFragment extends Fragment {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
            // The row index is used as the category id. Only items whose getWcategory equals the
            // tapped position are collected.
-           ArrayList<MusicItem> maplist =getAllDatas(position);
+           ArrayList<XqMusicItem> maplist =getAllDatas(position);
            // The first matching item's index id picks the screen: 1 opens the dh list, anything
            // else the normal list. maplist.get(0) throws IndexOutOfBoundsException when no item
            // matches.
-           if(maplist.get(0).getIndexid()==1) {
+           if(maplist.get(0).qsetIndexid()==1) {
                sendRedirect_dh(getActivity(),mlist.get(position).getImages(),mlist.get(position).getName(),maplist);
            }
            else{
@@ -89,28 +89,28 @@ public class SubFragment extends Fragment {
         }
     }
 }
-    protected void sendRedirect(Context context, String imagepath, String title,ArrayList<MusicItem> lists) {
+    protected void sendRedirect(Context context, String imagepath, String title,ArrayList<XqMusicItem> lists) {
         /**
          * 跳转到活动内容详细内容页面
          */
-        UIHelper.startsublistActivity(context, imagepath, title,lists);
+        XqUIHelper.XqstartsublistActivity(context, imagepath, title,lists);
     }
-    protected void sendRedirect_dh(Context context, String imagepath, String title,ArrayList<MusicItem> lists) {
+    protected void sendRedirect_dh(Context context, String imagepath, String title,ArrayList<XqMusicItem> lists) {
         /**
          * 跳转到活动内容详细内容页面
          */
-        UIHelper.startsubdhlistActivity(context, imagepath, title,lists);
+        XqUIHelper.XqstartsubdhlistActivity(context, imagepath, title,lists);
     }
     /**
      * Re-reads and re-parses the file with flag 0 on every call. Returns an empty list when no
      * item has the given category.
      */
     protected ArrayList getAllDatas(int fenlei){
-        ArrayList<MusicItem> list=new ArrayList<MusicItem>();
-        mlist1 = mreadjson.getMlist(mfile,0);
+        ArrayList<XqMusicItem> list=new ArrayList<XqMusicItem>();
+        mlist1 = mreadjson.XgetMlist(mfile,0);
         for(int i=0;i<mlist1.size();i++){
-            if(mlist1.get(i).getWcategory()==fenlei){
-                list.add(MusicItem.frommlist(mlist1.get(i)));
+            if(mlist1.get(i).qgetWcategory()==fenlei){
+                list.add(XqMusicItem.frommlist(mlist1.get(i)));
             }
         }
 

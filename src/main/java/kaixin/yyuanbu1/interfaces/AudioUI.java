@@ -1,14 +1,14 @@
 package kaixin.yyuanbu1.interfaces;
 
-import kaixin.yyuanbu1.bean.MusicItem;
+import kaixin.yyuanbu1.bean.XqMusicItem;
 
 /**
  * 更新界面的接口
  */
 public interface AudioUI {
     /**
-     * updateUI receives the MusicItem the screen should now display.
+     * updateUI receives the XqMusicItem the screen should now display.
      */
-    void updateUI(MusicItem musicItem);
+    void updateUI(XqMusicItem musicItem);
     void onRelease();
 }

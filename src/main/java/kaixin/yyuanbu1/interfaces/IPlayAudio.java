@@ -1,6 +1,6 @@
 package kaixin.yyuanbu1.interfaces;
 
-import kaixin.yyuanbu1.bean.MusicItem;
+import kaixin.yyuanbu1.bean.XqMusicItem;
 
 /**
  *
@@ -71,5 +71,5 @@ public interface IPlayAudio {
      * 获取当前音乐对象
      * @return
      */
-    MusicItem getCurrentMusicItem();
+    XqMusicItem getCurrentMusicItem();
 }

@@ -1,0 +1,29 @@
+package kaixin.yyuanbu1;
+
+import android.content.Context;
+
+/**
+ * Tells the web pages' requests that are ads: ad images are answered with the blank image asset
+ * murl, other ad requests with an empty response. The lists are the app's string arrays.
+ */
+public class XWHUVaADFilterTool {
+
+    public static String murl = "blank.png";
+
+    public static boolean XqUVXhasAdtih(Context context, String url) {
+        return XqUVmatches(context.getResources().getStringArray(R.array.ad_image_urls), url);
+    }
+
+    public static boolean XqUVhasAd(Context context, String url) {
+        return XqUVmatches(context.getResources().getStringArray(R.array.ad_urls), url);
+    }
+
+    private static boolean XqUVmatches(String[] adUrls, String url) {
+        for (String adUrl : adUrls) {
+            if (url.contains(adUrl)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,65 @@
+package kaixin.yyuanbu1;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.qq.e.ads.splash.SplashAD;
+import com.qq.e.ads.splash.SplashADListener;
+import com.qq.e.comm.util.AdError;
+
+import kaixin.yyuanbu1.utils.XWKeys;
+import zenlevel.XConstants;
+
+/**
+ * The GDT launch screen, opened by XWHFirsthActivity when the csj status is not 1. It shows a
+ * splash ad and then opens one of two activities.
+ */
+public class XWHUVaRSplashActivity extends Activity {
+
+    private FrameLayout XqmSplashContainer;
+    private static final String TAG = "SplashActivity";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_splash);
+        //找到容器FrameLayout
+        XqmSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        findViewById(R.id.app_logo).setVisibility(View.GONE);
+        //加载开屏广告
+        SplashAD XqsplashAD = new SplashAD(this, XConstants.APPID, XConstants.SplashPosID, new SplashADListener() {
+            @Override
+            public void onADDismissed() {
+                qlgoToMainActivity();
+            }
+
+            @Override
+            public void onNoAD(AdError adError) {
+                Log.d(TAG, "onNoAD");
+                qlgoToMainActivity();
+            }
+        });
+        XqsplashAD.fetchAndShowIn(XqmSplashContainer);
+    }
+
+    private void qlgoToMainActivity() {
+        Intent Xqintent;
+        // A value of 2 opens XWHUVaTabActivity; any other number opens
+        // XqFirstImplementionsActivity. A non-numeric value throws NumberFormatException.
+        int Xqguanggao = Integer.parseInt(XWKeys.Xqgetthreestatus());
+        if (Xqguanggao == 2) {
+            Xqintent = new Intent(XWHUVaRSplashActivity.this, XWHUVaTabActivity.class);
+        } else {
+            Xqintent = new Intent(XWHUVaRSplashActivity.this, XqFirstImplementionsActivity.class);
+        }
+        startActivity(Xqintent);
+        // The splash view is detached before the activity finishes.
+        XqmSplashContainer.removeAllViews();
+        XWHUVaRSplashActivity.this.finish();
+    }
+}

@@ -1,0 +1,123 @@
+package kaixin.yyuanbu1;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.LruCache;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
+import com.android.volley.toolbox.Volley;
+
+import java.util.ArrayList;
+
+import kaixin.yyuanbu1.utils.XqKeys;
+
+/**
+ * The application: holds the preferences, the one Volley image loader and the activity in front.
+ */
+public class XqApplicationController extends Application implements Application.ActivityLifecycleCallbacks {
+
+    private static XqApplicationController XqmInstance;
+    private ImageLoader XqimageLoader;
+    private Activity XqmActivity;
+    // 插入列表的广告，没有广告时为空
+    private ArrayList XqmyList = new ArrayList();
+    private int XqInsertADNum;
+    public boolean isOpenEyeShield;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        XqmInstance = this;
+        isOpenEyeShield = qgetPreferences().getBoolean(XqKeys.XQSP_KEY_EYE_SHIELD_SWITCH, false);
+        registerActivityLifecycleCallbacks(this);
+    }
+
+    public static XqApplicationController getInstance() {
+        return XqmInstance;
+    }
+
+    public static Context getContext() {
+        return XqmInstance.getApplicationContext();
+    }
+
+    public static SharedPreferences qgetPreferences() {
+        return PreferenceManager.getDefaultSharedPreferences(XqmInstance);
+    }
+
+    /**
+     * One request queue and one memory cache for every NetworkImageView of the app.
+     */
+    public ImageLoader XqgetImageLoader() {
+        if (XqimageLoader == null) {
+            RequestQueue queue = Volley.newRequestQueue(this);
+            final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(4 * 1024 * 1024) {
+                @Override
+                protected int sizeOf(String key, Bitmap value) {
+                    return value.getByteCount();
+                }
+            };
+            XqimageLoader = new ImageLoader(queue, new ImageLoader.ImageCache() {
+                @Override
+                public Bitmap getBitmap(String url) {
+                    return cache.get(url);
+                }
+
+                @Override
+                public void putBitmap(String url, Bitmap bitmap) {
+                    cache.put(url, bitmap);
+                }
+            });
+        }
+        return XqimageLoader;
+    }
+
+    public Activity XqgetmActivity() {
+        return XqmActivity;
+    }
+
+    public ArrayList qgetMyList() {
+        return XqmyList;
+    }
+
+    public int qgetInsertADNum() {
+        return XqInsertADNum;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        XqmActivity = activity;
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (XqmActivity == activity) {
+            XqmActivity = null;
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Pangle ad SDK, which is not served here. It serves no ad.
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+/**
+ * One loaded splash ad. The stand-in never loads one.
+ */
+public interface TTSplashAd {
+    View getSplashView();
+
+    void setSplashInteractionListener(AdInteractionListener listener);
+
+    int getInteractionType();
+
+    void setDownloadListener(TTAppDownloadListener listener);
+
+    interface AdInteractionListener {
+        void onAdClicked(View view, int type);
+
+        void onAdShow(View view, int type);
+
+        void onAdSkip();
+
+        void onAdTimeOver();
+    }
+}
