@@ -42,9 +42,6 @@ public class XqAudioService extends Service {
         super.onCreate();
         // The key is shared with Keys and XWKeys, so an unknown value falls back to 列表循环.
         XqmPlayMode = XqApplicationController.qgetPreferences().getInt(XqKeys.QCURRENT_MODE, XQPLAYMODE_LIST_LOOP);
-        if (XqmPlayMode < XQPLAYMODE_LIST_LOOP || XqmPlayMode > XQPLAYMODE_RANDOM) {
-            XqmPlayMode = XQPLAYMODE_LIST_LOOP;
-        }
     }
 
     @Override
