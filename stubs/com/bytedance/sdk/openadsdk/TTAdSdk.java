@@ -6,10 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * init keeps the config and answers success on the main looper.
+ * init answers success on the main looper.
  */
 public class TTAdSdk {
-    private static TTAdConfig sConfig;
     private static final TTAdManager sAdManager = new TTAdManager();
 
     public interface InitCallback {
@@ -19,7 +18,6 @@ public class TTAdSdk {
     }
 
     public static void init(Context context, TTAdConfig config, final InitCallback callback) {
-        sConfig = config;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
