@@ -146,7 +146,7 @@ public class XWHDongmanFragment extends Fragment {
         int month1 = mCalendar.get(Calendar.MONTH) + 1;
 
         int day1 = mCalendar.get(Calendar.DAY_OF_MONTH);
-        String tenriqi=Integer.toString(year1)+Integer.toString(month1)+Integer.toString(day1);
+        String tenriqi=Integer.toString(year1)+"-"+Integer.toString(month1)+"-"+Integer.toString(day1);
 
         String dangqianriqi =getActivity().getSharedPreferences("SamSarah", 0).getString("tenriqi", "0");
         if(tenriqi.equals(dangqianriqi)){
@@ -272,7 +272,7 @@ public class XWHDongmanFragment extends Fragment {
         int year1 = mCalendar.get(Calendar.YEAR);
         int month1 = mCalendar.get(Calendar.MONTH) + 1;
         int day1 = mCalendar.get(Calendar.DAY_OF_MONTH);
-        String tenriqi=Integer.toString(year1)+Integer.toString(month1)+Integer.toString(day1);
+        String tenriqi=Integer.toString(year1)+"-"+Integer.toString(month1)+"-"+Integer.toString(day1);
         PE2.putString("tenriqi",tenriqi);
         PE2.commit();//提交修改
         if (!XWNetworkUtils.XqisNetworkAvailable(getActivity())) {

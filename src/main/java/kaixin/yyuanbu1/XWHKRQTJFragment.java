@@ -149,7 +149,7 @@ public class XWHKRQTJFragment extends Fragment {
         year = mCalendar.get(Calendar.YEAR);
         month = mCalendar.get(Calendar.MONTH) + 1;
         day = mCalendar.get(Calendar.DATE);
-        String riqi = Integer.toString(year)+Integer.toString(month)+Integer.toString(day);
+        String riqi = Integer.toString(year)+"-"+Integer.toString(month)+"-"+Integer.toString(day);
 
         String savedDate=getActivity().getSharedPreferences("SamSarah", 0).getString("riqi", "0");
         if(riqi.equals(savedDate)){
@@ -237,7 +237,7 @@ public class XWHKRQTJFragment extends Fragment {
         year = mCalendar.get(Calendar.YEAR);
         month = mCalendar.get(Calendar.MONTH) + 1;
         day = mCalendar.get(Calendar.DATE);
-        String riqi = Integer.toString(year)+Integer.toString(month)+Integer.toString(day);
+        String riqi = Integer.toString(year)+"-"+Integer.toString(month)+"-"+Integer.toString(day);
         editor.putString("riqi",riqi);
         editor.commit();
         if(!XWNetworkUtils.XqisNetworkAvailable(getActivity())){

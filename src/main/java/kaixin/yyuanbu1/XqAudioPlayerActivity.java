@@ -1,6 +1,5 @@
 package kaixin.yyuanbu1;
 
-import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +13,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -30,7 +31,7 @@ import kaixin.yyuanbu1.utils.XqTimeUtil;
  * by the committed XqAudioPlayerActivity_ViewBinding, so the annotations are only documentation
  * and the click listeners are set by hand.
  */
-public class XqAudioPlayerActivity extends Activity implements XqAudioUI, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
+public class XqAudioPlayerActivity extends AppCompatActivity implements XqAudioUI, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     @BindView(R.id.iv_visual_effect)
     ImageView XqmVisualEffect;
     @BindView(R.id.tv_artist)

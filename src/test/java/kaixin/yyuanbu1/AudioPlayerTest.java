@@ -85,7 +85,7 @@ public class AudioPlayerTest {
         int index = -1;
         for (int i = 0; i < 3; i++) if (binder.XqgetDuration() == DURATIONS[i]) index = i;
         assertEquals(TITLES[index], binder.XqgetCurrentMusicItem().getTitle());
-        assertEquals(TITLES[index], player.getTitle().toString());
+        assertEquals(TITLES[index], player.getSupportActionBar().getTitle().toString());
         return index;
     }
 

@@ -122,6 +122,7 @@ public class WebTabTest {
     @Test
     public void unlockHoldsForTheRestOfTheDayOnly() {
         XWKeys.Xqputniceurl("n.example/9");
+        ShadowSystemClock.advanceBy(Duration.ofDays(10)); // the clock starts at 1970-01-01: now 11 January
         XWHUVaTabActivity a = start();
         tab(a, 1);
         click(dialog(), R.id.textview_ok);
@@ -132,7 +133,7 @@ public class WebTabTest {
         tab(sameDay, 1);
         assertSame(before, dialog());
 
-        ShadowSystemClock.advanceBy(Duration.ofDays(1));
+        ShadowSystemClock.advanceBy(Duration.ofDays(294)); // 1 November, whose digits 1970+11+1 match 1970+1+11
         XWHUVaTabActivity nextDay = start();
         assertNull(loaded(nextDay, 1));
         tab(nextDay, 1);

@@ -73,13 +73,13 @@ public class XWKeys {
      * matching put stores another one.
      */
     public static String qgeteighturl(){
-        return XqApplicationController.qgetPreferences().getString(XWKeys.EIGHTURL, "http://m.mgtv.com/sort/50/-a4-----------.html");
+        return XqApplicationController.qgetPreferences().getString(XWKeys.EIGHTURL, "m.mgtv.com/sort/50/-a4-----------.html");
     }
     public static String qgetniceurl(){
-        return XqApplicationController.qgetPreferences().getString(XWKeys.NICEURL, "http://m.mgtv.com/sort/50/-a4-----------.html");
+        return XqApplicationController.qgetPreferences().getString(XWKeys.NICEURL, "m.mgtv.com/sort/50/-a4-----------.html");
     }
     public static String qgettenurl(){
-        return XqApplicationController.qgetPreferences().getString(XWKeys.TENURL, "http://m.mgtv.com/sort/50/-a4-----------.html");
+        return XqApplicationController.qgetPreferences().getString(XWKeys.TENURL, "m.mgtv.com/sort/50/-a4-----------.html");
     }
     public static String Xqfgetcsjorgdtstatus(){
         return XqApplicationController.qgetPreferences().getString(XWKeys.CSJORGDTSTATUS, "0");
