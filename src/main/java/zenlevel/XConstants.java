@@ -29,9 +29,10 @@ import java.util.Map;
 import kaixin.yyuanbu1.XWHMyInterface;
 
 /**
- * One instance is the listener for the banner, native express, unified interstitial and reward
- * video ads. A method whose signature appears in more than one implemented interface serves all of
- * them, so a change to such a callback affects every ad type that declares it.
+ * One instance is the listener for the banner, unified interstitial and reward video ads (the
+ * native express ad gets its own in loadAd). A method whose signature appears in more than one
+ * implemented interface serves all of them, so a change to such a callback affects every ad type
+ * that declares it.
  */
 public class XConstants implements UnifiedBannerADListener, NativeExpressAD2.AdLoadListener, UnifiedInterstitialADListener, RewardVideoADListener {
     boolean interstitial = false;
@@ -346,8 +347,18 @@ public class XConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
 
         // 加载广告
 
+        // Its own listener: the banner's onNoAD must not hide the banner when no native ad comes.
         XmNativeExpressAD2 = new NativeExpressAD2(mativity, YuanShengPosID
-                , XConstants.this);
+                , new NativeExpressAD2.AdLoadListener() {
+            @Override
+            public void onLoadSuccess(List<NativeExpressADData2> adList) {
+                renderAd(adList);
+            }
+
+            @Override
+            public void onNoAD(AdError adError) {
+            }
+        });
         try {
             // 视频广告需要setAdSize()，单独为视频广告或者视频+图文模板广告设置视频类广告的播放参数
             XmNativeExpressAD2.setAdSize(300, 0);

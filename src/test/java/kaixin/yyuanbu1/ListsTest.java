@@ -2,6 +2,7 @@ package kaixin.yyuanbu1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,17 +15,25 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
 import kaixin.yyuanbu1.bean.XqMusicItem;
+import kaixin.yyuanbu1.fragment.SubFragment;
+import kaixin.yyuanbu1.fragment.XqSubFragment;
 import kaixin.yyuanbu1.utils.XWKeys;
+import kaixin.yyuanbu1.utils.Xqreadjson;
 
 /** The sub list, the cartoon list, the category grid, the demo menu and the cartoon web page. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +127,26 @@ public class ListsTest {
         ArrayList<XqMusicItem> data = (ArrayList<XqMusicItem>) list.getSerializableExtra("data");
         assertEquals(2, data.size());
         assertEquals("英文字母歌", data.get(0).getTitle());
+    }
+
+    @Test
+    public void subListFragmentsShowTheSameRowsWhenRecreated() {
+        for (Fragment first : new Fragment[] {new XqSubFragment("ting_erge.json"), new SubFragment("ting_erge.json")}) {
+            ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, first, "sub").commitNow();
+            host.recreate();
+            Fragment again = host.get().getSupportFragmentManager().findFragmentByTag("sub");
+            assertNotSame(first, again);
+            ListView list = again.getView().findViewById(R.id.ListView1);
+            assertEquals(4, list.getAdapter().getCount());
+            assertEquals("童谣", row(list, 1));
+        }
+    }
+
+    @Test
+    public void jsonReaderCreatesTheNamedFileInTheAppFiles() {
+        new Xqreadjson().Xqcreatenewfile("gushi_like.json");
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "gushi_like.json").exists());
     }
 
     @Test

@@ -76,6 +76,7 @@ public class rotatecircleimageview extends View implements View.OnClickListener 
         Xqrotatesd = typedarray.getFloat(5,0.8f);//旋转的速度
         Xqrotate_fx = typedarray.getInt( 4, 0 );//旋转的方向
         Xqisrotate = typedarray.getBoolean( 3, false );//是否旋转
+        typedarray.recycle();
     }
 
 
@@ -122,7 +123,7 @@ public class rotatecircleimageview extends View implements View.OnClickListener 
         super.onDraw(canvas);
         // The clipped bitmap is a square of the image's width, so that width centres it on both
         // axes.
-        canvas.drawBitmap(qgetcirclebitmap(image, image.getWidth(),Xqrotatesd),getWidth()/2-image.getWidth()/2,getHeight()/2-image.getWidth()/2,qpaint);
+        canvas.drawBitmap(qgetcirclebitmap(image, image.getWidth(),Xqisrotate ? Xqrotatesd : 0),getWidth()/2-image.getWidth()/2,getHeight()/2-image.getWidth()/2,qpaint);
         if(Xqisrotate){
             // Each draw schedules the next one, about 60 a second, until rotation is stopped.
             handler.postDelayed(Xqrunnable,16);
@@ -130,9 +131,9 @@ public class rotatecircleimageview extends View implements View.OnClickListener 
     }
 
     private Bitmap qgetcirclebitmap(Bitmap mbitmap, int Xqwidth,float Xqrotate) {//获得一个裁剪后的图片
-        // The buffer and the circle mask are made once, sized by the first call's width; later
-        // width changes don't resize them.
-        if(!Xqiscreatebitmap){
+        // The buffer and the circle mask are made on the first call and again whenever the width
+        // changes.
+        if(!Xqiscreatebitmap || qbitmap.getWidth() != Xqwidth){
             Xqbitmappaint = new Paint();
             Xqbitmappaint.setAntiAlias(true);//设置抗锯齿
             Xqbitmappaint.setDither(true);//设置抖动
@@ -148,8 +149,8 @@ public class rotatecircleimageview extends View implements View.OnClickListener 
         // circle.
         Xqbitmappaint.setXfermode(pdf);//设置混合模式
         if(Xqrotate_fx == 0){
-            // Rotation accumulates on the reused canvas: each frame adds Xqrotatesd degrees, so
-            // 0.8 every 16 ms is about 50 degrees a second.
+            // Rotation accumulates on the reused canvas: each frame while rotating adds Xqrotatesd
+            // degrees, so 0.8 every 16 ms is about 50 degrees a second.
             Xqbcanvas.rotate(Xqrotate,Xqwidth/2,Xqwidth/2);
         }else{
             Xqbcanvas.rotate(-Xqrotate,Xqwidth/2,Xqwidth/2);

@@ -63,6 +63,7 @@ public class GushiTabFragment extends Fragment {
         // holding gridView1's.
         adapter = new XqGridViewAdapter(getActivity(),getFistDatas("ting_gushi2.json",1));
         gridView1.setAdapter(adapter);
+        gridView2.setAdapter(new XqGridViewAdapter(getActivity(),getFistDatas("home_erge2.json",1)));
 
         imagebanner.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,14 +39,30 @@ public class SubFragment extends Fragment {
     private String mfile;
     private Xqreadjson mreadjson;
     /**
-     * Reads the list with flag 1 once, at construction. The click handler later re-reads the same
-     * file with flag 0.
+     * Reads the list with flag 1 once, at construction (in onCreate when re-created). The click
+     * handler later re-reads the same file with flag 0.
      */
     public SubFragment(String file){
         mfile = file;
         mreadjson = new Xqreadjson();
         mlist = mreadjson.XgetMlist(file,1);
+        Bundle args = new Bundle();
+        args.putString("file", file);
+        setArguments(args);
+    }
 
+    /** Used when the system re-creates the fragment; onCreate reads the list again. */
+    public SubFragment(){
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mfile == null) {
+            mfile = getArguments().getString("file");
+            mreadjson = new Xqreadjson();
+            mlist = mreadjson.XgetMlist(mfile,1);
+        }
     }
     @Nullable
     @Override

@@ -91,6 +91,10 @@ public class XqListViewAdapter extends BaseAdapter {
 			mname.setTextColor(context.getResources().getColor(R.color.red));
 			mname.setTextSize(25);
 			mname.getPaint().setFakeBoldText(true);
+		}else{
+			mname.setTextColor(context.getResources().getColor(R.color.text_dark));
+			mname.setTextSize(16);
+			mname.getPaint().setFakeBoldText(false);
 		}
 		return currentView;
 	}

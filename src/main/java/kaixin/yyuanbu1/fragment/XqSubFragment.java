@@ -39,8 +39,8 @@ public class XqSubFragment extends Fragment {
     private Xqreadjson Xqmreadjson;
 
     /**
-     * The category list is read once here with flag 1 and fixes the rows shown. The full item list
-     * is read again with flag 0 on every tap.
+     * The category list is read once here (in onCreate when re-created) with flag 1 and fixes the
+     * rows shown. The full item list is read again with flag 0 on every tap.
      */
     public XqSubFragment(String file) {
 
@@ -50,6 +50,23 @@ public class XqSubFragment extends Fragment {
         Xqmreadjson = new Xqreadjson();
         XqMlist = Xqmreadjson.XgetMlist(file, 1);
 
+        Bundle args = new Bundle();
+        args.putString("file", file);
+        setArguments(args);
+    }
+
+    /** Used when the system re-creates the fragment; onCreate reads the list again. */
+    public XqSubFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Xqmfile == null) {
+            Xqmfile = getArguments().getString("file");
+            Xqmreadjson = new Xqreadjson();
+            XqMlist = Xqmreadjson.XgetMlist(Xqmfile, 1);
+        }
     }
 
     @Override

@@ -315,7 +315,7 @@ public class Xqreadjson {
      * @param Xqmfile   New file name
      */
     public void Xqcreatenewfile(String Xqmfile){
-        File yygypath = Xqmcontext.getFilesDir();
+        File yygypath = XqApplicationController.getContext().getFilesDir();
         yygypath.toString();
         File yyuanfile = new File(yygypath, Xqmfile);
         try {
