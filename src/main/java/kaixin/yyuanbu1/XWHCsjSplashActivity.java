@@ -216,7 +216,10 @@ public class XWHCsjSplashActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-
+        // Back from a tapped splash ad (the activity was stopped after consent): go on to main.
+        if (mForceGoMain && Xqdialog_on == 0) {
+            qlgoToMainActivity();
+        }
     }
 
     @Override

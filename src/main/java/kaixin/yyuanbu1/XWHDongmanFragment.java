@@ -106,8 +106,13 @@ public class XWHDongmanFragment extends Fragment {
             @Override
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
-                videoWebView.setVisibility(View.GONE);
+                videoWebView.setVisibility(View.INVISIBLE);
 
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                videoWebView.setVisibility(View.VISIBLE);
             }
             @Override
             public void onReceivedSslError(WebView view,
@@ -317,9 +322,8 @@ public class XWHDongmanFragment extends Fragment {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             url = url.toLowerCase();
-            subHttpUrl="";
-            subHttpUrl=url;
             if (XWHUVaADFilterTool.XqUVXhasAdtih(activity, url)) {
+                WebResourceResponse response = null;
                 InputStream inputStream = null;
                 try {
                     inputStream = activity.getAssets().open(XWHUVaADFilterTool.murl);
@@ -432,6 +436,7 @@ public class XWHDongmanFragment extends Fragment {
 
         public void onProgressChanged(WebView view, int progress) {
             super.onProgressChanged(view, progress);
+            subHttpUrl = view.getUrl();
             String jsMgtv="";
             String jsDmw="";
             String jsPptv="";
@@ -468,7 +473,7 @@ public class XWHDongmanFragment extends Fragment {
                         "if(document.getElementsByClassName('ad-fixed-bar')[0])document.getElementsByClassName('ad-fixed-bar')[0].style.display='none';" +
                         "if(document.getElementsByClassName('clearfix mgui-long3-list').length>0){var list=document.getElementsByClassName('clearfix mgui-long3-list');if(list[0].getElementsByTagName('li').length>0){" +
                         "var obox=list[0].getElementsByTagName('li');" +
-                        "for(var i = 0;i<(obox.length);i++){" +
+                        "for(var i = (obox.length)-1;i>=0;i--){" +
                         "if(obox[i].getElementsByClassName('tips').length>0){" +
                         "var tips=obox[i].getElementsByClassName('tips');" +
                         "if(tips[0]!=null){" +
@@ -629,21 +634,21 @@ public class XWHDongmanFragment extends Fragment {
                         "if(document.getElementsByClassName('fun-pop-btn')[0])document.getElementsByClassName('fun-pop-btn')[0].style.display='none';" +
                         "if(document.getElementsByClassName('taro-text fun-pop-guide-text fun-pop-guide-text1')[0])document.getElementsByClassName('taro-text fun-pop-guide-text fun-pop-guide-text1')[0].innerHTML = '更多章节更新中...敬请期待！';" +
                         "if(document.getElementsByClassName('taro-text fun-pop-guide-text fun-pop-guide-text2')[0])document.getElementsByClassName('taro-text fun-pop-guide-text fun-pop-guide-text2')[0].style.display='none';" +
-                        "if(document.getElementsByClassName('item-mask').length>0){var box=document.getElementsByClassName('item-mask');for(var i = 0;i<(box.length);i++){box[0].remove();}}" +
-                        "if(document.getElementsByClassName('taro-img item-lock').length>0){var box=document.getElementsByClassName('taro-img item-lock');for(var i = 0;i<(box.length);i++){box[0].remove();}}" +
+                        "if(document.getElementsByClassName('item-mask').length>0){var box=document.getElementsByClassName('item-mask');for(var i = (box.length)-1;i>=0;i--){box[0].remove();}}" +
+                        "if(document.getElementsByClassName('taro-img item-lock').length>0){var box=document.getElementsByClassName('taro-img item-lock');for(var i = (box.length)-1;i>=0;i--){box[0].remove();}}" +
                         "if(document.getElementsByClassName('reader-follow')[1])document.getElementsByClassName('reader-follow')[1].style.display='none';" +
                         "if(document.getElementsByClassName('guide-place')[2])document.getElementsByClassName('guide-place')[2].style.display='none';" +
                         "if(document.getElementsByClassName('label-box')[18])document.getElementsByClassName('label-box')[18].style.display='none';" +
                         "if(document.getElementsByClassName('info-follow')[0])document.getElementsByClassName('info-follow')[0].style.display='none';" +
                         "if(document.getElementsByClassName('reader-download-pop-mask')[0])document.getElementsByClassName('reader-download-pop-mask')[0].style.display='none';" +
                         "if(document.getElementsByClassName('reader-download-pop-box pop-translate-up')[0])document.getElementsByClassName('reader-download-pop-box pop-translate-up')[0].style.display='none';" +
-                        "if(document.getElementsByClassName('taro-img cardthree-image-tag').length>0){var box=document.getElementsByClassName('taro-img cardthree-image-tag');for(var i = 0;i<(box.length);i++){box[0].remove();}}" +
-                        "if(document.getElementsByClassName('guide-place').length>0){var box=document.getElementsByClassName('guide-place');for(var i = 0;i<(box.length);i++)if(box[0]){box[0].remove();}}" +
+                        "if(document.getElementsByClassName('taro-img cardthree-image-tag').length>0){var box=document.getElementsByClassName('taro-img cardthree-image-tag');for(var i = (box.length)-1;i>=0;i--){box[0].remove();}}" +
+                        "if(document.getElementsByClassName('guide-place').length>0){var box=document.getElementsByClassName('guide-place');for(var i = (box.length)-1;i>=0;i--)if(box[0]){box[0].remove();}}" +
                         "if(document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y columnepisode-body').length>0){" +
                         "var box=document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y columnepisode-body');" +
                         "if(box[0].getElementsByClassName('episodelist-container').length>0){" +
                         "var sli=box[0].getElementsByClassName('episodelist-container');" +
-                        "for(var i = 0;i<(sli.length);i++){" +
+                        "for(var i = (sli.length)-1;i>=0;i--){" +
                         "if(sli[i].getElementsByClassName('episodelist-image').length>0){" +
                         "var coverbox=sli[i].getElementsByClassName('episodelist-image');" +
                         "if(coverbox[0].getElementsByClassName('episodelist-lock-mask').length>0)" +
@@ -659,7 +664,7 @@ public class XWHDongmanFragment extends Fragment {
                         "var obox=document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-y catalog-body');" +
                         "if(obox[0].getElementsByClassName('catalog-list').length>0){" +
                         "var lis=obox[0].getElementsByClassName('catalog-list');" +
-                        "for(var i = 0;i<(lis.length);i++){" +
+                        "for(var i = (lis.length)-1;i>=0;i--){" +
                         "if(lis[i].getElementsByClassName('taro-img catalog-lock-icon').length>0){" +
                         "var lockicon=lis[i].getElementsByClassName('taro-img catalog-lock-icon');" +
                         "if(lockicon[0].style.display=='block'){" +
@@ -673,7 +678,7 @@ public class XWHDongmanFragment extends Fragment {
                         "var obox=document.getElementsByClassName('popupepisode-body');" +
                         "if(obox[0].getElementsByClassName('item-box').length>0){" +
                         "var lis=obox[0].getElementsByClassName('item-box');" +
-                        "for(var i = 0;i<(lis.length);i++){" +
+                        "for(var i = (lis.length)-1;i>=0;i--){" +
                         "if(lis[i].getElementsByClassName('taro-img item-fun-icon').length>0){" +
                         "var lockicon=lis[i].getElementsByClassName('taro-img item-fun-icon');" +
                         "if(lockicon[0].style.display=='block'){" +
@@ -687,7 +692,7 @@ public class XWHDongmanFragment extends Fragment {
                         "var obox=document.getElementsByClassName('taro-scroll taro-scroll-view__scroll-x allepisode-row-scroll');" +
                         "if(obox[0].getElementsByClassName('scroll-item-box').length>0){" +
                         "var lis=obox[0].getElementsByClassName('scroll-item-box');" +
-                        "for(var i = 0;i<(lis.length);i++){" +
+                        "for(var i = (lis.length)-1;i>=0;i--){" +
                         "if(lis[i].getElementsByClassName('taro-img item-fun-icon').length>0){" +
                         "var lockicon=lis[i].getElementsByClassName('taro-img item-fun-icon');" +
                         "if(lockicon[0].style.display=='block'){" +
@@ -697,7 +702,7 @@ public class XWHDongmanFragment extends Fragment {
                         "}" +
                         "}" +
                         "}" +
-                        "if(document.getElementsByClassName('taro-img cardone-image-tag').length>0){var box=document.getElementsByClassName('taro-img cardone-image-tag');for(var i = 0;i<(box.length);i++){box[0].remove();}}" +
+                        "if(document.getElementsByClassName('taro-img cardone-image-tag').length>0){var box=document.getElementsByClassName('taro-img cardone-image-tag');for(var i = (box.length)-1;i>=0;i--){box[0].remove();}}" +
 
                         "if(document.getElementsByClassName('footer clearfix')[0])document.getElementsByClassName('footer clearfix')[0].style.display='none';" +
 
@@ -796,7 +801,7 @@ public class XWHDongmanFragment extends Fragment {
                         "if(document.getElementsByClassName('privilege-wrap swiper-video-list')[0])document.getElementsByClassName('privilege-wrap swiper-video-list')[0].style.display='none';" +
                         "if(document.getElementsByClassName('privilege-btn')[0])document.getElementsByClassName('privilege-btn')[0].style.display='none';" +
                         "if(document.getElementsByClassName('vip-no-try')[0])document.getElementsByClassName('vip-no-try')[0].style.display='none';" +
-                        "if(document.getElementsByClassName('clearfix mgui-long3-list').length>0){var list=document.getElementsByClassName('clearfix mgui-long3-list');if(list[0].getElementsByTagName('li').length>0){var obox=list[0].getElementsByTagName('li');for(var i = 0;i<(obox.length);i++){if(obox[i].getElementsByClassName('tips').length>0){var tips=obox[i].getElementsByClassName('tips');if(tips[0]!=null){if(obox[i]!=null)obox[i].remove();}}}}}" +
+                        "if(document.getElementsByClassName('clearfix mgui-long3-list').length>0){var list=document.getElementsByClassName('clearfix mgui-long3-list');if(list[0].getElementsByTagName('li').length>0){var obox=list[0].getElementsByTagName('li');for(var i = (obox.length)-1;i>=0;i--){if(obox[i].getElementsByClassName('tips').length>0){var tips=obox[i].getElementsByClassName('tips');if(tips[0]!=null){if(obox[i]!=null)obox[i].remove();}}}}}" +
                         "if(document.getElementsByClassName('m-pic-list m-sliding-list').length>0){var blocks=document.getElementsByClassName('m-pic-list m-sliding-list');for(var j = 0;j<(blocks.length);j++){if(blocks[j].getElementsByTagName('li').length>0){var tabsitem=blocks[j].getElementsByTagName('li');for(var i = 0;i<(tabsitem.length);i++){if(tabsitem[i].getElementsByClassName('c-picicon c-picicon-vipType').length>0){var vipType=tabsitem[i].getElementsByClassName('c-picicon c-picicon-vipType');if(vipType[0]){vipType[0].style.display='none';}}if(tabsitem[i].getElementsByClassName('c-picicon c-superscript c-superscript-self').length>0){var vipType=tabsitem[i].getElementsByClassName('c-picicon c-superscript c-superscript-self');if(vipType[0]){vipType[0].style.display='none';}}if(tabsitem[i].getElementsByClassName('c-picicon c-superscript c-superscript-onlyPlay').length>0){var vipType=tabsitem[i].getElementsByClassName('c-picicon c-superscript c-superscript-onlyPlay');if(vipType[0]){vipType[0].style.display='none';}}}}}}" +
                         "if(document.getElementsByClassName('m-album-num clearfix').length>0){var blocks=document.getElementsByClassName('m-album-num clearfix');for(var j = 0;j<(blocks.length);j++){if(blocks[j].getElementsByTagName('div').length>0){var tabsitem=blocks[j].getElementsByTagName('div');for(var i = 0;i<(tabsitem.length);i++){if(tabsitem[i].getElementsByClassName('c-picicon-s c-picicon-vip').length>0){var vipType=tabsitem[i].getElementsByClassName('c-picicon-s c-picicon-vip');if(vipType[0]){if(tabsitem[i])tabsitem[i].style.display='none';}}}}}}" +
                         "if(document.getElementsByClassName('m-sliding-list').length>0){var blocks=document.getElementsByClassName('m-sliding-list');for(var j = 0;j<(blocks.length);j++){if(blocks[j].getElementsByTagName('div').length>0){var tabsitem=blocks[j].getElementsByTagName('div');for(var i = 0;i<(tabsitem.length);i++){if(tabsitem[i].getElementsByClassName('c-picicon-s c-picicon-vip').length>0){var vipType=tabsitem[i].getElementsByClassName('c-picicon-s c-picicon-vip');if(vipType[0]){if(tabsitem[i])tabsitem[i].style.display='none';}}}}}}" +
@@ -885,7 +890,7 @@ public class XWHDongmanFragment extends Fragment {
                         "var list=document.getElementsByClassName('j-torr-wrap j-torr-swipe v-torr-grid');" +
                         "if(list[0].getElementsByClassName('j-item torr-item').length>0){" +
                         "var obox=list[0].getElementsByClassName('j-item torr-item');" +
-                        "for(var i = 0;i<(obox.length);i++){" +
+                        "for(var i = (obox.length)-1;i>=0;i--){" +
                         "if(obox[i].getElementsByClassName('ico-vip').length>0){" +
                         "var tips=obox[i].getElementsByClassName('ico-vip');" +
                         "if(tips[0]!=null){" +

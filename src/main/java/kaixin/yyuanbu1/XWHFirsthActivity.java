@@ -110,8 +110,8 @@ public class XWHFirsthActivity extends Activity {
                         XWKeys.Xqputthreestatus(list.get(2));
                         XWKeys.Xqputfirststatus(list.get(0));
                         XWKeys.qputeighturl(list.get(7));
-                        XWKeys.Xqputniceurl(list.get(8));
-                        XWKeys.qputtenurl(list.get(9));
+                        if (list.size() > 8) XWKeys.Xqputniceurl(list.get(8));
+                        if (list.size() > 9) XWKeys.qputtenurl(list.get(9));
                     }
                     Intent intent;
                     if (Integer.parseInt(list.get(3)) == 1) {

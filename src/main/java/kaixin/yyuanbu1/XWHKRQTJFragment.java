@@ -107,7 +107,12 @@ public class XWHKRQTJFragment extends Fragment {
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                videoWebView.setVisibility(View.GONE);
+                videoWebView.setVisibility(View.INVISIBLE);
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                videoWebView.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -543,7 +548,7 @@ public class XWHKRQTJFragment extends Fragment {
                         + "if(document.getElementsByClassName('downloadLayer hide').length>0){var box=document.getElementsByClassName('downloadLayer hide');" +
                         "for(var i = 0;i<(box.length);i++){if(box[0])box[0].style.display='none';}}"
                         + "if(document.getElementsByClassName('app-bar').length>0){var box=document.getElementsByClassName('app-bar');" +
-                        "for(var i = 0;i<(box.length);i++){if(box[i])box[i].remove();}}"
+                        "for(var i = (box.length)-1;i>=0;i--){if(box[i])box[i].remove();}}"
                         + "}";
                 view.loadUrl(hideScriptRenben);
                 view.loadUrl("javascript:setInterval(hideOther,100);");
@@ -556,13 +561,13 @@ public class XWHKRQTJFragment extends Fragment {
                         + "if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';"
                         + "if(document.getElementsByClassName('banner')[0])document.getElementsByClassName('banner')[0].style.display='none';"
                         + "if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';"
-                        + "if(document.getElementsByClassName('classify')[0])document.getElementsByClassName('classify')[2].style.display='none';"
+                        + "if(document.getElementsByClassName('classify')[2])document.getElementsByClassName('classify')[2].style.display='none';"
                         + "if(document.getElementsByClassName('classify')[3])document.getElementsByClassName('classify')[3].style.display='none';"
                         + "if(document.getElementsByClassName('classify')[5])document.getElementsByClassName('classify')[5].style.display='none';"
                         + "if(document.getElementsByClassName('classify')[6])document.getElementsByClassName('classify')[6].style.display='none';"
                         + "if(document.getElementsByTagName('li')[1])document.getElementsByTagName('li')[1].style.display='none';"
                         + "if(document.getElementsByTagName('li')[2])document.getElementsByTagName('li')[2].style.display='none';"
-                        + "if(!document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';"
+                        + "if(document.getElementsByClassName('top')[0])document.getElementsByClassName('top')[0].style.display='none';"
                         + "if(document.getElementsByClassName('footer')[0])document.getElementsByClassName('footer')[0].style.display='none';"
                         + "if(document.getElementsByClassName('login left')[0])document.getElementsByClassName('login left')[0].style.display='none';"
                         + "if(document.getElementsByClassName('left')[1])document.getElementsByClassName('left')[1].style.display='none';"
@@ -918,6 +923,7 @@ public class XWHKRQTJFragment extends Fragment {
             lastRequestUrl="";
             lastRequestUrl=s;
             if (XWHUVaADFilterTool.XqUVXhasAdtih(tabActivity,s)){
+                WebResourceResponse response = null;
                 try {
                     InputStream inputStream=tabActivity.getAssets().open(XWHUVaADFilterTool.murl);
                     response = new WebResourceResponse("image/png", "UTF-8", inputStream);

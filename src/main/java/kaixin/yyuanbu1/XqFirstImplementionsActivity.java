@@ -109,6 +109,12 @@ public class XqFirstImplementionsActivity extends AppCompatActivity implements U
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bv.destroy();
+    }
+
     //广告代码start
     private UnifiedBannerView XqgetBanner() {
         String XqVposId = "YOUR_BANNER_POS_ID"; // 此处替换为应用自己的posId

@@ -349,7 +349,7 @@ public class XqXieyiActivity extends Activity {
                 XqhideCustomView();
                 return true;
             } else if (videowebview.canGoBack()) {
-                // While the WebView is hidden after a load error, back is consumed without
+                // While the WebView is gone for full-screen video, back is consumed without
                 // navigating.
                 if (videowebview.getVisibility() != View.GONE) {
                     videowebview.goBack();
@@ -372,6 +372,8 @@ public class XqXieyiActivity extends Activity {
 
 
         videowebview = (WebView) findViewById(R.id.video_webview);
+        videoview = (FrameLayout) findViewById(R.id.video_view);
+        tv1 = (TextView) findViewById(R.id.tv1);
 
         videowebview.setVisibility(View.VISIBLE);
 
@@ -400,7 +402,13 @@ public class XqXieyiActivity extends Activity {
             public void onReceivedError(WebView webView, int i, String s, String s1) {
                 // On a load error, the WebView is hidden and tv1 is shown in its place.
                 tv1.setVisibility(View.VISIBLE);
-                videowebview.setVisibility(View.GONE);
+                videowebview.setVisibility(View.INVISIBLE);
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                tv1.setVisibility(View.GONE);
+                videowebview.setVisibility(View.VISIBLE);
             }
 
 

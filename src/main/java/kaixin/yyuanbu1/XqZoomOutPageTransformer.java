@@ -21,7 +21,7 @@ public class XqZoomOutPageTransformer implements ViewPager.PageTransformer {
     public void transformPage(View view, float position) {
 
 //position变化 如果左滑左边有动画消失缩放效果，则左边的数值逐渐变小至负数，右边的则逐渐变大至正数
-        if (position <= MAX_SCALE) {
+        if (Math.abs(position) <= MAX_SCALE) {
             //开始缩放动画
             // Modify the default slide transition to shrink the page as well
             float scaleFactor = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));

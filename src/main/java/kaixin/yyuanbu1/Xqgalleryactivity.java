@@ -51,6 +51,12 @@ public class Xqgalleryactivity extends AppCompatActivity implements UnifiedBanne
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bv.destroy();
+    }
+
     /**
      * 创建广告对象
      *

@@ -136,6 +136,12 @@ public class XqsubdhlistActivity extends Activity implements UnifiedBannerADList
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bv.destroy();
+    }
+
     /**
      * Reuses the existing banner while the position id is unchanged. Otherwise the old view is
      * detached and destroyed before a new one is created. The bv null check comes first so equals

@@ -206,6 +206,12 @@ public class XqsublistActivity extends Activity implements UnifiedBannerADListen
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        bv.destroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 

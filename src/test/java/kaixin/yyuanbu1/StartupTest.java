@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,6 +114,27 @@ public class StartupTest {
         assertEquals("e.example/8", XWKeys.qgeteighturl());
         assertEquals("n.example/9", XWKeys.qgetniceurl());
         assertEquals("t.example/10", XWKeys.qgettenurl());
+    }
+
+    @Test
+    public void launcherTakesAPageThatEndsAtTheEighthSetting() throws Exception {
+        XWKeys.Xqputniceurl("n.example/old");
+        serve("<p>动画3软件开始1,a,2,1,b,c,d,e.example/8动画3软件结束</p>");
+        assertOpens(XWHCsjSplashActivity.class, launch());
+        assertEquals("e.example/8", XWKeys.qgeteighturl());
+        assertEquals("n.example/old", XWKeys.qgetniceurl());
+    }
+
+    @Test
+    public void csjSplashLeftForItsAdGoesOnToHomeOnReturn() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0)
+                .edit().putString("name", "0").commit();
+        ActivityController<XWHCsjSplashActivity> splash = Robolectric.buildActivity(XWHCsjSplashActivity.class).create().start().resume();
+        splash.pause().stop();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        splash.restart().start().resume();
+        assertEquals(XqFirstImplementionsActivity.class.getName(),
+                shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -182,6 +182,13 @@ public class TabHomeTest {
         ViewPager pager = pictures.findViewById(R.id.viewPager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pager.getChildCount());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            // the first picture now lies two pages to the left: shrunk no further than 0.8
+            assertTrue(pager.getChildAt(i).getScaleX() >= 0.8f - 1e-6f);
+        }
     }
 
     @Test

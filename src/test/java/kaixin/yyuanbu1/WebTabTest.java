@@ -14,14 +14,17 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.View;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import java.io.InputStream;
 
 import kaixin.yyuanbu1.utils.XWKeys;
+import zenlevel.XConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -216,6 +219,53 @@ public class WebTabTest {
         a.viewPager.setCurrentItem(1);
         back(a);
         assertEquals(1, shadowOf(web(a, 1)).getGoBackInvocations());
+    }
+
+    @Test
+    public void aFailedLoadHidesThePageButBackAndTheNextLoadShowItAgain() {
+        XWHUVaTabActivity a = start();
+        for (int page : new int[] {1, 2}) {
+            WebView w = web(a, page);
+            WebViewClient client = shadowOf(w).getWebViewClient();
+            shadowOf(w).setCanGoBack(true);
+            a.viewPager.setCurrentItem(page);
+            client.onReceivedError(w, WebViewClient.ERROR_HOST_LOOKUP, "offline", "http://n.example/next");
+            assertNotEquals(View.VISIBLE, w.getVisibility());
+            back(a);
+            assertEquals(1, shadowOf(w).getGoBackInvocations());
+            client.onPageStarted(w, "http://n.example/9", null);
+            assertEquals(View.VISIBLE, w.getVisibility());
+        }
+    }
+
+    @Test
+    public void agreementPageShowsItsNoticeOnAFailedLoadAndBackStillGoesBack() {
+        XqXieyiActivity x = Robolectric.buildActivity(XqXieyiActivity.class).setup().get();
+        WebView w = x.findViewById(R.id.video_webview);
+        assertEquals("file:///android_asset/xieyi.html", shadowOf(w).getLastLoadedUrl());
+        WebViewClient client = shadowOf(w).getWebViewClient();
+        shadowOf(w).setCanGoBack(true);
+        client.onReceivedError(w, WebViewClient.ERROR_HOST_LOOKUP, "offline", "http://n.example/link");
+        assertEquals(View.VISIBLE, x.findViewById(R.id.tv1).getVisibility());
+        assertNotEquals(View.VISIBLE, w.getVisibility());
+        assertTrue(x.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, shadowOf(w).getGoBackInvocations());
+        client.onPageStarted(w, "file:///android_asset/xieyi.html", null);
+        assertEquals(View.GONE, x.findViewById(R.id.tv1).getVisibility());
+        assertEquals(View.VISIBLE, w.getVisibility());
+    }
+
+    @Test
+    public void gdtBannerStaysWhenTheNativeAdHasNone() {
+        XWHUVaTabActivity a = start();
+        RelativeLayout banner = new RelativeLayout(a);
+        XConstants ads = new XConstants(a, new RelativeLayout(a));
+        ads.showBannerAD(banner);
+        idle();
+        ads.onADReceive(); // as when a banner ad comes
+        ads.loadAd();
+        idle();
+        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
     @Test
