@@ -317,7 +317,6 @@ public class XWHDongmanFragment extends Fragment {
     }
 
     public class qVxWebViewClientent extends WebViewClient {
-        WebResourceResponse response;
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {

@@ -914,8 +914,6 @@ public class XWHKRQTJFragment extends Fragment {
 
     public class qVxWebViewClientent extends WebViewClient{
 
-        WebResourceResponse response;
-
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
 
