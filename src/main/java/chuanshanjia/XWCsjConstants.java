@@ -22,8 +22,8 @@ import kaixin.yyuanbu1.XWHTTAdManagerHolder;
 public class XWCsjConstants {
     private Activity mativity;
     // 信息流广告的容器
-    private FrameLayout XPmAdContainer;
-    private TTAdNative XmTTAdNative;
+    private FrameLayout PmAdContainer;
+    private TTAdNative mTTAdNative;
     private static final String TAG = "XWCsjConstants";
 
     /**
@@ -32,13 +32,13 @@ public class XWCsjConstants {
      */
     public XWCsjConstants(Activity mActivity, FrameLayout pmAdContainer) {
         this.mativity = mActivity;
-        XPmAdContainer = pmAdContainer;
+        PmAdContainer = pmAdContainer;
     }
 
     // 穿山甲sdk初始化,必须在加载广告之前调用
-    public void XinitTTSDKConfig() {
+    public void initTTSDKConfig() {
         XWHTTAdManagerHolder.init(mativity);
-        XmTTAdNative = XWHTTAdManagerHolder.get().createAdNative(mativity);
+        mTTAdNative = XWHTTAdManagerHolder.get().createAdNative(mativity);
     }
 
     // 加载信息流广告(模板)
@@ -48,7 +48,7 @@ public class XWCsjConstants {
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(300, 0)
                 .build();
-        XmTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 // The container is left empty when no ad is available.
@@ -72,8 +72,8 @@ public class XWCsjConstants {
                 public void onRenderSuccess(View view, float width, float height) {
                     // The view is attached only after a successful render. The container is
                     // cleared first so ads do not stack.
-                    XPmAdContainer.removeAllViews();
-                    XPmAdContainer.addView(view); // 展示广告
+                    PmAdContainer.removeAllViews();
+                    PmAdContainer.addView(view); // 展示广告
                 }
 
                 @Override
@@ -90,7 +90,7 @@ public class XWCsjConstants {
                 .setCodeId(codeId)
                 .setOrientation(orientation)
                 .build();
-        XmTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+        mTTAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 Log.i(TAG, "onError");
@@ -133,19 +133,19 @@ public class XWCsjConstants {
     }
 
 
-    private XWHMyInterface Xqlistener;
+    private XWHMyInterface mListener;
 
     // 提供set方法
     public void setOnClickListener(XWHMyInterface listener) {
         // Only one listener is kept; a later call replaces the earlier one.
-        Xqlistener = listener;
+        mListener = listener;
     }
 
     // 回调监听者
     private void doClick() {
         // This does nothing when no listener has been set.
-        if (Xqlistener != null) {
-            Xqlistener.XqsayYourName();
+        if (mListener != null) {
+            mListener.sayYourName();
         }
     }
 }

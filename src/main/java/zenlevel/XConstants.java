@@ -50,14 +50,14 @@ public class XConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
     public static final String YuanShengPosID = "YOUR_NATIVE_POS_ID";//原生广告
     public static final String APPWallPosID = "";//三格应用墙
 
-    private NativeExpressAD2 XmNativeExpressAD2;//原生广告
+    private NativeExpressAD2 mNativeExpressAD2;//原生广告
     private NativeExpressADData2 XmNativeExpressADData2;//原生广告
-    private RelativeLayout XPmAdContainer;
+    private RelativeLayout PmAdContainer;
     // 视频广告 即激励视频广告
     private RewardVideoAD rewardVideoAD;
     private static final String TAG = "ExpressInterstitialAD";
     // 激励视频广告是否加载成功
-    private boolean XisLoadSuccess;
+    private boolean isLoadSuccess;
     // 当前横幅广告的广告位ID
     String XqposId;
     UnifiedBannerView bv;
@@ -74,7 +74,7 @@ public class XConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
      */
     public XConstants(Activity mActivity, RelativeLayout pmAdContainer) {
         this.mativity = mActivity;
-        XPmAdContainer = pmAdContainer;
+        PmAdContainer = pmAdContainer;
     }
     //显示广告
     public void showBannerAD(RelativeLayout pmAdContainer) {
@@ -275,7 +275,7 @@ public class XConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
     private void renderAd(List<NativeExpressADData2> adList) {
         // An empty list leaves the container and the held ad unchanged.
         if (adList.size() > 0) {
-            XPmAdContainer.removeAllViews();
+            PmAdContainer.removeAllViews();
             // Only the first ad is used, which matches the single ad requested by loadAd(1).
             XmNativeExpressADData2 = adList.get(0);
             XmNativeExpressADData2.setAdEventListener(new AdEventListener() {
@@ -293,9 +293,9 @@ public class XConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
                 public void onRenderSuccess() {
                     // The view is attached only after a successful render. The container is
                     // cleared first so ads do not stack.
-                    XPmAdContainer.removeAllViews();
+                    PmAdContainer.removeAllViews();
                     if (XmNativeExpressADData2.getAdView() != null) {
-                        XPmAdContainer.addView(XmNativeExpressADData2.getAdView()); // 展示广告
+                        PmAdContainer.addView(XmNativeExpressADData2.getAdView()); // 展示广告
                     }
                 }
 
@@ -306,7 +306,7 @@ public class XConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
                 @Override
                 public void onAdClosed() {
                     // A closed ad is both detached and destroyed, so it cannot be shown again.
-                    XPmAdContainer.removeAllViews();
+                    PmAdContainer.removeAllViews();
                     // 广告被手动关闭时回调由媒体决定是否实现
                     XmNativeExpressADData2.destroy();
                 }
@@ -348,7 +348,7 @@ public class XConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
         // 加载广告
 
         // Its own listener: the banner's onNoAD must not hide the banner when no native ad comes.
-        XmNativeExpressAD2 = new NativeExpressAD2(mativity, YuanShengPosID
+        mNativeExpressAD2 = new NativeExpressAD2(mativity, YuanShengPosID
                 , new NativeExpressAD2.AdLoadListener() {
             @Override
             public void onLoadSuccess(List<NativeExpressADData2> adList) {
@@ -361,8 +361,8 @@ public class XConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
         });
         try {
             // 视频广告需要setAdSize()，单独为视频广告或者视频+图文模板广告设置视频类广告的播放参数
-            XmNativeExpressAD2.setAdSize(300, 0);
-            XmNativeExpressAD2.loadAd(1);
+            mNativeExpressAD2.setAdSize(300, 0);
+            mNativeExpressAD2.loadAd(1);
             // Destroys whatever ad data the field holds at this point. renderAd assigns the newly
             // loaded ad.
             destroyAd();
@@ -381,17 +381,17 @@ public class XConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
 
     // 加载激励视频
     public void loadVideo() {
-        // Each call creates a new RewardVideoAD. XisLoadSuccess stays false until onADLoad runs.
+        // Each call creates a new RewardVideoAD. isLoadSuccess stays false until onADLoad runs.
         this.rewardVideoAD = new RewardVideoAD(this.mativity, rewardVideoADPosID, this);
         this.rewardVideoAD.loadAD();
-        XisLoadSuccess = false;
+        isLoadSuccess = false;
     }
 
     @Override
     public void onADLoad() {
         if (rewardVideoAD != null) {
 
-            XisLoadSuccess = true;
+            isLoadSuccess = true;
 
             boolean isValid = rewardVideoAD != null && 1 != 0;
             if (!isValid) {
@@ -459,19 +459,19 @@ public class XConstants implements UnifiedBannerADListener, NativeExpressAD2.AdL
     }
 
 
-    private XWHMyInterface Xqlistener;
+    private XWHMyInterface mListener;
 
     // 提供set方法
     public void setOnClickListener(XWHMyInterface listener) {
         // Only one listener is kept; a later call replaces the earlier one.
-        Xqlistener = listener;
+        mListener = listener;
     }
 
     // 回调监听者
     public void doClick() {
         // This does nothing when no listener has been set.
-        if (Xqlistener != null) {
-            Xqlistener.XqsayYourName();
+        if (mListener != null) {
+            mListener.sayYourName();
         }
     }
 }

@@ -22,7 +22,7 @@ import android.widget.TextView;
  */
 public class XWHCirformDialog extends Dialog implements View.OnClickListener {
 
-    private Context Xqmcontext;
+    private Context mcontext;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +103,7 @@ public class XWHCirformDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The listener is stored by the constructor. If it is null, any button click throws.
-        this.Xqlistener.onClick(v);
+        this.mListener.onClick(v);
     }
 
     public interface LeaveMyDialogListener {
@@ -111,7 +111,7 @@ public class XWHCirformDialog extends Dialog implements View.OnClickListener {
     }
 
     //自定义接口
-    private LeaveMyDialogListener Xqlistener;
+    private LeaveMyDialogListener mListener;
 
     /**
      * The content view is set here, before onCreate, so the findViewById calls in onCreate can
@@ -124,8 +124,8 @@ public class XWHCirformDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
         window.setAttributes(params);
-        this.Xqlistener = listener;
-        this.Xqmcontext = context;
+        this.mListener = listener;
+        this.mcontext = context;
     }
 
 }

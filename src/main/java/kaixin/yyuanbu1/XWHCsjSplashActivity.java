@@ -35,16 +35,16 @@ public class XWHCsjSplashActivity extends Activity {
      * Timeout in milliseconds, passed to loadSplashAd.
      */
     private static final int AD_TIME_OUT = 3000;
-    private TTAdNative XqmTTAdNative;
+    private TTAdNative mTTAdNative;
     private boolean mForceGoMain;
-    private String XqmCodeId = "YOUR_SPLASH_CODE_ID";
-    private boolean XqmIsExpress = false; //是否请求模板广告
+    private String mCodeId = "YOUR_SPLASH_CODE_ID";
+    private boolean mIsExpress = false; //是否请求模板广告
 
-    XWHCirformDialog XqmMyDialog ;
-    private int Xqdialog_on = 1;
+    XWHCirformDialog mMyDialog ;
+    private int dialog_on = 1;
     ArrayList<String> list = new ArrayList<>();
-    Handler qLhandlerone;
-    private String qstatus;
+    Handler handlerone;
+    private String status;
     private boolean change= true;
 
     @Override
@@ -59,35 +59,35 @@ public class XWHCsjSplashActivity extends Activity {
         SharedPreferences sharedPreferences1 =getSharedPreferences("SamSarah", MODE_PRIVATE);
         // The flag is stored as a string. "1" (also the default) means consent is not yet
         // recorded. A non-numeric value throws NumberFormatException.
-        Xqdialog_on = Integer.parseInt(sharedPreferences1.getString("name", "1"));
+        dialog_on = Integer.parseInt(sharedPreferences1.getString("name", "1"));
 
-        if(Xqdialog_on == 1){
+        if(dialog_on == 1){
             // The ad SDK is not initialized in this branch; that waits for the OK button.
-            XqinitPopuptWindow();
-            Xqgetdialog();
+            initPopuptWindow();
+            getdialog();
         }else{
 
             // Consent is already recorded, so the SDK is initialized directly.
             XWHTTAdManagerHolder.init(this);
             //创建TTAdNative对象,createAdNative(Context context) banner广告context需要传入Activity对象
-            XqmTTAdNative = XWHTTAdManagerHolder.get().createAdNative(this);
+            mTTAdNative = XWHTTAdManagerHolder.get().createAdNative(this);
             //获取传递的广告位参数
-            XqqgetExtraInfo();
-            XqLshow_guanggao();
+            getExtraInfo();
+            show_guanggao();
         }
 
     }
 
-    private void Xqgetdialog() {
-        View Xqview = getLayoutInflater().inflate(R.layout.yinsidialog_layout, null);
-        this.XqmMyDialog = new XWHCirformDialog(this, 0, 0, Xqview, R.style.MyUsualDialog, new XWHCirformDialog.LeaveMyDialogListener() {
+    private void getdialog() {
+        View view = getLayoutInflater().inflate(R.layout.yinsidialog_layout, null);
+        this.mMyDialog = new XWHCirformDialog(this, 0, 0, view, R.style.MyUsualDialog, new XWHCirformDialog.LeaveMyDialogListener() {
             @Override
             public void onClick(View view) {
                 int id;
                 id = view.getId();
                 if (id == R.id.textView_canel){
-                    XqmMyDialog.cancel();
-                    XqclosePopupWindow();
+                    mMyDialog.cancel();
+                    closePopupWindow();
                     finish();
                     // Declining ends the process, so no ad SDK call is ever made without consent.
                     System.exit(0);
@@ -96,56 +96,56 @@ public class XWHCsjSplashActivity extends Activity {
                 else if(id == R.id.textview_ok){
 
                     // Order matters. The SDK is initialized before createAdNative, and the extras
-                    // are read before XqLshow_guanggao uses XqmCodeId.
+                    // are read before show_guanggao uses mCodeId.
                     XWHTTAdManagerHolder.init(XWHCsjSplashActivity.this);
                     //创建TTAdNative对象,createAdNative(Context context) banner广告context需要传入Activity对象
-                    XqmTTAdNative = XWHTTAdManagerHolder.get().createAdNative(XWHCsjSplashActivity.this);
+                    mTTAdNative = XWHTTAdManagerHolder.get().createAdNative(XWHCsjSplashActivity.this);
                     //获取传递的广告位参数
-                    XqqgetExtraInfo();
-                    XqmMyDialog.cancel();
-                    XqclosePopupWindow();
+                    getExtraInfo();
+                    mMyDialog.cancel();
+                    closePopupWindow();
                     //存储
-                    Xqcunchu_shuju();
-                    XqLshow_guanggao();
+                    cunchu_shuju();
+                    show_guanggao();
                 }
             }
         });
         // Back and outside touches cannot dismiss the dialog, so only the two buttons end it.
-        XqmMyDialog.setCancelable(false);
-        XqmMyDialog.show();
+        mMyDialog.setCancelable(false);
+        mMyDialog.show();
     }
 
-    public void Xqcunchu_shuju() {
+    public void cunchu_shuju() {
         SharedPreferences sp1 =getSharedPreferences("SamSarah", MODE_PRIVATE);
         SharedPreferences.Editor editor = sp1.edit();
         editor.putString("name","0");
         editor.commit();
     }
 
-    public void XqLshow_guanggao() {
+    public void show_guanggao() {
         findViewById(R.id.app_logo).setVisibility(View.GONE);
         //获取存储状态
         SharedPreferences sharedPreferences1 =getSharedPreferences("SamSarah", MODE_PRIVATE);
-        Xqdialog_on = Integer.parseInt(sharedPreferences1.getString("name", "1"));
+        dialog_on = Integer.parseInt(sharedPreferences1.getString("name", "1"));
         if (Build.VERSION.SDK_INT >= 23) {
             checkAndRequestPermission();
         } else {
-            XqqloadSplashAd();
+            loadSplashAd();
         }
 
     }
 
-    protected void XqinitPopuptWindow() {
+    protected void initPopuptWindow() {
         //后台变暗
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        // The window is dimmed to 0.6 alpha while the dialog is up. XqclosePopupWindow restores
+        // The window is dimmed to 0.6 alpha while the dialog is up. closePopupWindow restores
         // alpha to 1.
         lp.alpha = 0.6f;
         getWindow().setAttributes(lp);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
-    private void XqclosePopupWindow() {
+    private void closePopupWindow() {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 1f;
         getWindow().setAttributes(params);
@@ -154,12 +154,12 @@ public class XWHCsjSplashActivity extends Activity {
 
     private void checkAndRequestPermission() {
         // Nothing is added to lackedPermission here, so this method always goes straight to
-        // XqqloadSplashAd.
+        // loadSplashAd.
         List<String> lackedPermission = new ArrayList<String>();
 
         // 权限都已经有了，那么直接调用SDK
         if (lackedPermission.size() == 0) {
-            XqqloadSplashAd();
+            loadSplashAd();
         } else {
             // 请求所缺少的权限，在onRequestPermissionsResult中再看是否赋予权限
             String[] requestPermissions = new String[lackedPermission.size()];
@@ -186,19 +186,19 @@ public class XWHCsjSplashActivity extends Activity {
 
 
             if (hasAllPermissionsGranted(grantResults)) {
-                XqqloadSplashAd();
+                loadSplashAd();
             } else {
-                XqqloadSplashAd();
+                loadSplashAd();
             }
         }
         else
             {
-            XqqloadSplashAd();
+            loadSplashAd();
         }
     }
 
 
-    private void XqqgetExtraInfo() {
+    private void getExtraInfo() {
         Intent intent = getIntent();
         if (intent == null) {
             return;
@@ -207,18 +207,18 @@ public class XWHCsjSplashActivity extends Activity {
         // The code ID is replaced only by a non-empty extra. is_express defaults to false.
         if (!TextUtils.isEmpty(codeId)) {
 
-            XqmCodeId = codeId;
+            mCodeId = codeId;
         }
 
-        XqmIsExpress = intent.getBooleanExtra("is_express", false);
+        mIsExpress = intent.getBooleanExtra("is_express", false);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Back from a tapped splash ad (the activity was stopped after consent): go on to main.
-        if (mForceGoMain && Xqdialog_on == 0) {
-            qlgoToMainActivity();
+        if (mForceGoMain && dialog_on == 0) {
+            goToMainActivity();
         }
     }
 
@@ -231,32 +231,32 @@ public class XWHCsjSplashActivity extends Activity {
     /**
      * 加载开屏广告
      */
-    private void XqqloadSplashAd() {
+    private void loadSplashAd() {
 
         // Template (express) splash ads need the expected view size in dp.
-        if (XqmIsExpress) {
+        if (mIsExpress) {
             //个性化模板广告需要传入期望广告view的宽、高，单位dp，请传入实际需要的大小，
             //比如：广告下方拼接logo、适配刘海屏等，需要考虑实际广告大小
             float expressViewWidth = XWHUIUtils.getScreenWidthDp(this);
             float expressViewHeight = XWHUIUtils.getHeight(this);
             AdSlot adSlot = new AdSlot.Builder()
-                    .setCodeId(XqmCodeId)
+                    .setCodeId(mCodeId)
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(1080, 1920)
                     .setDownloadType(1)
                     .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                     .build();
-            XqmTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
+            mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
 
                 @Override
                 public void onError(int code, String message) {
                     Log.d(TAG, String.valueOf(message));
-                    qlgoToMainActivity();
+                    goToMainActivity();
                 }
 
                 @Override
                 public void onTimeout() {
-                    qlgoToMainActivity();
+                    goToMainActivity();
                 }
 
                 @Override
@@ -275,7 +275,7 @@ public class XWHCsjSplashActivity extends Activity {
                         //把SplashView 添加到ViewGroup中
                         XqmSplashContainer.addView(view);
                     } else {
-                        qlgoToMainActivity();
+                        goToMainActivity();
                     }
 
                     //设置SplashView的交互监听器
@@ -294,13 +294,13 @@ public class XWHCsjSplashActivity extends Activity {
                         @Override
                         public void onAdSkip() {
                             Log.d(TAG, "onAdSkip");
-                            qlgoToMainActivity();
+                            goToMainActivity();
                         }
 
                         @Override
                         public void onAdTimeOver() {
                             Log.d(TAG, "onAdTimeOver");
-                            qlgoToMainActivity();
+                            goToMainActivity();
                         }
                     });
                     // 下载类广告
@@ -348,24 +348,24 @@ public class XWHCsjSplashActivity extends Activity {
         } else {
             //创建广告请求参数AdSlot,具体参数含义参考文档
             AdSlot adSlot = new AdSlot.Builder()
-                    .setCodeId(XqmCodeId)
+                    .setCodeId(mCodeId)
                     .setSupportDeepLink(true)
                     .setImageAcceptedSize(1080, 1920)
                     .setDownloadType(1)
                     .build();
             //加载开屏广告
-            XqmTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
+            mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
 
                 @Override
                 public void onError(int code, String message) {
                     Log.d(TAG, String.valueOf(message));
 
-                    qlgoToMainActivity();
+                    goToMainActivity();
                 }
 
                 @Override
                 public void onTimeout() {
-                    qlgoToMainActivity();
+                    goToMainActivity();
                 }
 
                 @Override
@@ -381,7 +381,7 @@ public class XWHCsjSplashActivity extends Activity {
                         //把SplashView 添加到ViewGroup中
                         XqmSplashContainer.addView(view);
                     } else {
-                        qlgoToMainActivity();
+                        goToMainActivity();
                     }
 
                     //设置SplashView的交互监听器
@@ -400,13 +400,13 @@ public class XWHCsjSplashActivity extends Activity {
                         @Override
                         public void onAdSkip() {
                             Log.d(TAG, "onAdSkip");
-                            qlgoToMainActivity();
+                            goToMainActivity();
                         }
 
                         @Override
                         public void onAdTimeOver() {
                             Log.d(TAG, "onAdTimeOver");
-                            qlgoToMainActivity();
+                            goToMainActivity();
                         }
                     });
                     // 下载类广告
@@ -452,20 +452,20 @@ public class XWHCsjSplashActivity extends Activity {
 
 
 
-    private void qlgoToMainActivity() {
+    private void goToMainActivity() {
         // This intent is always replaced below.
-        Intent Xqintent= new Intent(XWHCsjSplashActivity.this,XWHUVaTabActivity.class);
+        Intent intent= new Intent(XWHCsjSplashActivity.this,XWHUVaTabActivity.class);
 
-        String qkeys = XWKeys.Xqgetthreestatus();
+        String keys = XWKeys.getthreestatus();
         // A value of 2 opens XWHUVaTabActivity; any other number opens
         // XqFirstImplementionsActivity. A non-numeric value throws NumberFormatException.
-        int Xqguanggao = Integer.parseInt(qkeys);
-        if(Xqguanggao == 2){
-            Xqintent = new Intent(XWHCsjSplashActivity.this,XWHUVaTabActivity.class);
+        int guanggao = Integer.parseInt(keys);
+        if(guanggao == 2){
+            intent = new Intent(XWHCsjSplashActivity.this,XWHUVaTabActivity.class);
         }else {
-            Xqintent = new Intent(XWHCsjSplashActivity.this,XqFirstImplementionsActivity.class);
+            intent = new Intent(XWHCsjSplashActivity.this,XqFirstImplementionsActivity.class);
         }
-        startActivity(Xqintent);
+        startActivity(intent);
         // The splash view is detached before the activity finishes.
         XqmSplashContainer.removeAllViews();
         XWHCsjSplashActivity.this.finish();

@@ -54,7 +54,7 @@ public class XWHDongmanFragment extends Fragment {
     Handler handlerOne;
     private XWHUVaTabActivity activity;
     private WebView videoWebView;
-    private qUVxWebChromeClient webChromeClient;
+    private xWebChromeClient webChromeClient;
 
     private View customView;  //全屏播放的视图
     private FrameLayout videoview;   //全屏播放容器
@@ -100,9 +100,9 @@ public class XWHDongmanFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= 17) {
             videoWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
-        webChromeClient = new qUVxWebChromeClient();
+        webChromeClient = new xWebChromeClient();
         videoWebView.setWebChromeClient(webChromeClient);
-        videoWebView.setWebViewClient(new qVxWebViewClientent() {
+        videoWebView.setWebViewClient(new xWebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
@@ -135,9 +135,9 @@ public class XWHDongmanFragment extends Fragment {
         updateDate();
 
         tenCirDialog = Integer.parseInt(getActivity().getSharedPreferences("SamSarah", 0).getString("XqmtenCirDialog", "1"));
-        httpurl = XWKeys.qgettenurl();
+        httpurl = XWKeys.gettenurl();
         if(tenCirDialog==0)
-            videoWebView.loadUrl("http://" + XWKeys.qgettenurl());
+            videoWebView.loadUrl("http://" + XWKeys.gettenurl());
         return root;
     }
 
@@ -175,7 +175,7 @@ public class XWHDongmanFragment extends Fragment {
             if (tenCirDialog == 1) {
                 showCirformDialog(getString(R.string.title_dongman));
             } else {
-                if (!XWNetworkUtils.XqisNetworkAvailable(getActivity())) {
+                if (!XWNetworkUtils.isNetworkAvailable(getActivity())) {
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -233,26 +233,26 @@ public class XWHDongmanFragment extends Fragment {
                             case R.id.textview_ok:
                                 cirformDialog.cancel();
 
-                                if (Integer.parseInt(XWKeys.Xqfgetcsjorgdtstatus()) == 1) {
-                                    final XWCsjConstants mLConstants = new XWCsjConstants(XqApplicationController.getInstance().XqgetmActivity(), null);
-                                    mLConstants.XinitTTSDKConfig();
+                                if (Integer.parseInt(XWKeys.getcsjorgdtstatus()) == 1) {
+                                    final XWCsjConstants mLConstants = new XWCsjConstants(XqApplicationController.getInstance().getmActivity(), null);
+                                    mLConstants.initTTSDKConfig();
 
                                     mLConstants.loadJilishipinAd("YOUR_AD_SLOT_ID",1);
 
                                     mLConstants.setOnClickListener(new XWHMyInterface() {
                                         @Override
-                                        public void XqsayYourName() {
-                                            Xqentryrqyemian();
+                                        public void sayYourName() {
+                                            entryrqyemian();
                                         }
                                     });
                                 } else {
-                                    final XConstants mLConstants = new XConstants(XqApplicationController.getInstance().XqgetmActivity(), null);
+                                    final XConstants mLConstants = new XConstants(XqApplicationController.getInstance().getmActivity(), null);
                                     mLConstants.loadVideo();
 
                                     mLConstants.setOnClickListener(new XWHMyInterface() {
                                         @Override
-                                        public void XqsayYourName() {
-                                            Xqentryrqyemian();
+                                        public void sayYourName() {
+                                            entryrqyemian();
                                         }
                                     });
                                 }
@@ -265,7 +265,7 @@ public class XWHDongmanFragment extends Fragment {
         cirformDialog.show();
     }
 
-    public void Xqentryrqyemian() {
+    public void entryrqyemian() {
         SharedPreferences sp2 = activity.getSharedPreferences("SamSarah", 0);
         SharedPreferences.Editor PE2 = sp2.edit();//获取编辑器
         PE2.putString("XqmtenCirDialog", "0");
@@ -280,29 +280,29 @@ public class XWHDongmanFragment extends Fragment {
         String tenriqi=Integer.toString(year1)+"-"+Integer.toString(month1)+"-"+Integer.toString(day1);
         PE2.putString("tenriqi",tenriqi);
         PE2.commit();//提交修改
-        if (!XWNetworkUtils.XqisNetworkAvailable(getActivity())) {
+        if (!XWNetworkUtils.isNetworkAvailable(getActivity())) {
             Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
             return;
         }
         
-        videoWebView.loadUrl("http://" + XWKeys.qgettenurl());
+        videoWebView.loadUrl("http://" + XWKeys.gettenurl());
     }
 
-    public void XUVhideCustomView() {
+    public void hideCustomView() {
         webChromeClient.onHideCustomView();
     }
 
     /**
      * 判断是否是全屏
      */
-    public boolean XUVinCustomView() {
+    public boolean inCustomView() {
         return (customView != null);
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (XUVinCustomView()) {
-                XUVhideCustomView();
+            if (inCustomView()) {
+                hideCustomView();
                 return true;
             } else if (videoWebView.canGoBack()) {
                  if (videoWebView.getVisibility() != View.GONE)
@@ -316,12 +316,12 @@ public class XWHDongmanFragment extends Fragment {
         return false;
     }
 
-    public class qVxWebViewClientent extends WebViewClient {
+    public class xWebViewClient extends WebViewClient {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
             url = url.toLowerCase();
-            if (XWHUVaADFilterTool.XqUVXhasAdtih(activity, url)) {
+            if (XWHUVaADFilterTool.hasAdImage(activity, url)) {
                 WebResourceResponse response = null;
                 InputStream inputStream = null;
                 try {
@@ -331,7 +331,7 @@ public class XWHDongmanFragment extends Fragment {
                     e.printStackTrace();
                 }
                 return response;
-            } else if ((XWHUVaADFilterTool.XqUVhasAd(activity, url))) {
+            } else if ((XWHUVaADFilterTool.hasAd(activity, url))) {
                 return (new WebResourceResponse(null, null, null));
             } else {
 
@@ -364,7 +364,7 @@ public class XWHDongmanFragment extends Fragment {
         }
     }
 
-    public class qUVxWebChromeClient extends WebChromeClient {
+    public class xWebChromeClient extends WebChromeClient {
 
         private View progressVideo;  //加载视频进度条
         private Bitmap defaultVideo; //默认的视频背景图片
@@ -909,7 +909,7 @@ public class XWHDongmanFragment extends Fragment {
                 view.loadUrl(jsFunTv);
                 view.loadUrl("javascript:setInterval(hideOther,200);");
             }
-            if(Integer.parseInt(XWKeys.qgetfirststatus()) == 2) {
+            if(Integer.parseInt(XWKeys.getfirststatus()) == 2) {
                 String javascript9 = "javascript:" + "function hideOther() {" +
                         "if(document.getElementsByClassName('nav').length>0){var nav=document.getElementsByClassName('nav');if(nav[0].getElementsByTagName('li').length>0){var list=nav[0].getElementsByTagName('li');for(var i = 0;i<(list.length);i++){if(list[i].innerHTML.indexOf('视频')>=0)list[i].style.display='none';}}}" +
                         "if(document.getElementsByClassName('allnav').length>0){var allnav=document.getElementsByClassName('allnav');if(allnav[0].getElementsByTagName('li').length>0){var list=allnav[0].getElementsByTagName('li');for(var i = 0;i<(list.length);i++){if(list[i].innerHTML.indexOf('故事视频')>=0)list[i].style.display='none';}}}" +

@@ -42,7 +42,7 @@ public class XWHFirsthActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        if(!XWNetworkUtils.XqisNetworkAvailable(XWHFirsthActivity.this)) {
+        if(!XWNetworkUtils.isNetworkAvailable(XWHFirsthActivity.this)) {
             Toast toast = Toast.makeText(getApplicationContext(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT);
             toast.show();
             return;
@@ -59,7 +59,7 @@ public class XWHFirsthActivity extends Activity {
             public void run() {
                 Message msg = new Message();
                 try {
-                    netString= XqDMethod.XgetBlogNetDate("http://config.example/csdnurlfour.html", "动画3软件开始(.*?)动画3软件结束");
+                    netString= XqDMethod.getBlogNetData("http://config.example/csdnurlfour.html", "动画3软件开始(.*?)动画3软件结束");
                     LStringSplit(netString, parameter, ",");
 
                     if(list.get(7)!=null) {
@@ -99,19 +99,19 @@ public class XWHFirsthActivity extends Activity {
             public void handleMessage(Message msg) {
 
                 if (msg.what < 0) {
-                    XWKeys.Xqputcsjorgdtstatus("0");
+                    XWKeys.putcsjorgdtstatus("0");
                     Intent intent = new Intent(XWHFirsthActivity.this, XWHUVaRSplashActivity.class);
                     startActivity(intent);
 
                     finish();
                 } else {
                     if (list != null) {
-                        XWKeys.Xqputcsjorgdtstatus(list.get(3));
-                        XWKeys.Xqputthreestatus(list.get(2));
-                        XWKeys.Xqputfirststatus(list.get(0));
-                        XWKeys.qputeighturl(list.get(7));
-                        if (list.size() > 8) XWKeys.Xqputniceurl(list.get(8));
-                        if (list.size() > 9) XWKeys.qputtenurl(list.get(9));
+                        XWKeys.putcsjorgdtstatus(list.get(3));
+                        XWKeys.putthreestatus(list.get(2));
+                        XWKeys.putfirststatus(list.get(0));
+                        XWKeys.puteighturl(list.get(7));
+                        if (list.size() > 8) XWKeys.putnineurl(list.get(8));
+                        if (list.size() > 9) XWKeys.puttenurl(list.get(9));
                     }
                     Intent intent;
                     if (Integer.parseInt(list.get(3)) == 1) {

@@ -46,7 +46,7 @@ public class XWHKRQTJFragment extends Fragment {
     private View customView;
     private FrameLayout videoContainer;
     private WebChromeClient.CustomViewCallback customViewCallback;
-    private qUVxWebChromeClient chromeClient;
+    private xWebChromeClient chromeClient;
     private WebView videoWebView;
     private XWHUVaTabActivity tabActivity;
     private static boolean isExit = false;
@@ -101,9 +101,9 @@ public class XWHKRQTJFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             videoWebView.getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
-        chromeClient = new qUVxWebChromeClient();
+        chromeClient = new xWebChromeClient();
         videoWebView.setWebChromeClient(chromeClient);
-        videoWebView.setWebViewClient(new qVxWebViewClientent(){
+        videoWebView.setWebViewClient(new xWebViewClient(){
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
@@ -134,10 +134,10 @@ public class XWHKRQTJFragment extends Fragment {
         updateCacheDate();
 
         cirDialogFlag=Integer.parseInt(getActivity().getSharedPreferences("SamSarah", 0).getString("XqmCirDialog", "1"));
-        httpurl=XWKeys.qgetniceurl();
+        httpurl=XWKeys.getnineurl();
 
             if(cirDialogFlag==0) {
-                videoWebView.loadUrl("http://" + XWKeys.qgetniceurl());
+                videoWebView.loadUrl("http://" + XWKeys.getnineurl());
             }
 
         return rootView;
@@ -179,7 +179,7 @@ public class XWHKRQTJFragment extends Fragment {
             if(cirDialogFlag==1){
                 showCirformDialog(getString(R.string.title_manhua));
             }else{
-                if(!XWNetworkUtils.XqisNetworkAvailable(getActivity())){
+                if(!XWNetworkUtils.isNetworkAvailable(getActivity())){
                     Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -201,24 +201,24 @@ public class XWHKRQTJFragment extends Fragment {
                         break;
                     case R.id.textview_ok:
                         cirformDialog.cancel();
-                        if(Integer.parseInt(XWKeys.Xqfgetcsjorgdtstatus())==1) {
-                            XWCsjConstants mLConstants = new XWCsjConstants(XqApplicationController.getInstance().XqgetmActivity(), null);
-                            mLConstants.XinitTTSDKConfig();
+                        if(Integer.parseInt(XWKeys.getcsjorgdtstatus())==1) {
+                            XWCsjConstants mLConstants = new XWCsjConstants(XqApplicationController.getInstance().getmActivity(), null);
+                            mLConstants.initTTSDKConfig();
                             mLConstants.loadJilishipinAd("YOUR_REWARD_VIDEO_SLOT_ID", 1);
                             mLConstants.setOnClickListener(new XWHMyInterface() {
                                 @Override
-                                public void XqsayYourName() {
-                                    Xqentryrqyemian();
+                                public void sayYourName() {
+                                    entryrqyemian();
                                 }
                             });
                         }else {
-                            XConstants mLConstants = new XConstants(XqApplicationController.getInstance().XqgetmActivity(), null);
+                            XConstants mLConstants = new XConstants(XqApplicationController.getInstance().getmActivity(), null);
                             mLConstants.loadVideo();
                             //流程回调
                             mLConstants.setOnClickListener(new XWHMyInterface() {
                                 @Override
-                                public void XqsayYourName() {
-                                    Xqentryrqyemian();
+                                public void sayYourName() {
+                                    entryrqyemian();
                                 }
                             });
                         }
@@ -230,7 +230,7 @@ public class XWHKRQTJFragment extends Fragment {
         cirformDialog.show();
     }
 
-    public void Xqentryrqyemian(){
+    public void entryrqyemian(){
         SharedPreferences sp=tabActivity.getSharedPreferences("SamSarah", 0);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("XqmCirDialog","0");
@@ -245,10 +245,10 @@ public class XWHKRQTJFragment extends Fragment {
         String riqi = Integer.toString(year)+"-"+Integer.toString(month)+"-"+Integer.toString(day);
         editor.putString("riqi",riqi);
         editor.commit();
-        if(!XWNetworkUtils.XqisNetworkAvailable(getActivity())){
+        if(!XWNetworkUtils.isNetworkAvailable(getActivity())){
             Toast.makeText(getActivity(), "网络不给力，检查下网络吧", Toast.LENGTH_SHORT).show();
         }else{
-            videoWebView.loadUrl("http://"+XWKeys.qgetniceurl());
+            videoWebView.loadUrl("http://"+XWKeys.getnineurl());
         }
     }
 
@@ -265,12 +265,12 @@ public class XWHKRQTJFragment extends Fragment {
                     editor.putString("status1", list.get(0));
                     editor.commit();
                 }
-                qUVinit_allvalue();
+                init_allvalue();
             }
         };
     }
 
-    public void qUVinit_allvalue(){
+    public void init_allvalue(){
         if(list.size()>0) {
             topShowFlag = Integer.parseInt(list.get(0));
             buttonShowFlag=Integer.parseInt(list.get(2));
@@ -292,7 +292,7 @@ public class XWHKRQTJFragment extends Fragment {
             public void run() {
                 Message msg = new Message();
                 try {
-                    fetchedString = XqDMethod.XgetBlogNetDate("http://config.example/csdnurlfour.html", "动画3软件开始(.*?)动画3软件结束");
+                    fetchedString = XqDMethod.getBlogNetData("http://config.example/csdnurlfour.html", "动画3软件开始(.*?)动画3软件结束");
                     UVStringSplit(fetchedString, parameter, ",");
                     if(list.get(7) != null) {
                         httpurl = list.get(7);
@@ -311,18 +311,18 @@ public class XWHKRQTJFragment extends Fragment {
         }.start();
     }
 
-    public void XUVhideCustomView() {
+    public void hideCustomView() {
         chromeClient.onHideCustomView();
     }
 
-    public boolean XUVinCustomView() {
+    public boolean inCustomView() {
         return (customView != null);
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event){
         if(keyCode==KeyEvent.KEYCODE_BACK){
-            if (XUVinCustomView()) {
-                XUVhideCustomView();
+            if (inCustomView()) {
+                hideCustomView();
                 return true;
             }
             if(videoWebView.canGoBack()) {
@@ -367,7 +367,7 @@ public class XWHKRQTJFragment extends Fragment {
         }
     }
 
-    public class qUVxWebChromeClient extends WebChromeClient {
+    public class xWebChromeClient extends WebChromeClient {
         private View progressView;
         private Bitmap defaultVideoPoster;
 
@@ -912,7 +912,7 @@ public class XWHKRQTJFragment extends Fragment {
         tabActivity = (XWHUVaTabActivity) getActivity();
     }
 
-    public class qVxWebViewClientent extends WebViewClient{
+    public class xWebViewClient extends WebViewClient{
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
@@ -920,7 +920,7 @@ public class XWHKRQTJFragment extends Fragment {
             String s= url.toLowerCase();
             lastRequestUrl="";
             lastRequestUrl=s;
-            if (XWHUVaADFilterTool.XqUVXhasAdtih(tabActivity,s)){
+            if (XWHUVaADFilterTool.hasAdImage(tabActivity,s)){
                 WebResourceResponse response = null;
                 try {
                     InputStream inputStream=tabActivity.getAssets().open(XWHUVaADFilterTool.murl);
@@ -929,7 +929,7 @@ public class XWHKRQTJFragment extends Fragment {
                     e.printStackTrace();
                 }
                 return  response;
-            }else if(XWHUVaADFilterTool.XqUVhasAd(tabActivity,s)){
+            }else if(XWHUVaADFilterTool.hasAd(tabActivity,s)){
                 return new WebResourceResponse(null, null, null);
             }
             return super.shouldInterceptRequest(view, s);

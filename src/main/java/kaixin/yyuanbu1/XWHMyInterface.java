@@ -1,5 +1,5 @@
 package kaixin.yyuanbu1;
 
 public interface XWHMyInterface {
-    void XqsayYourName(); // 说出你的名字
+    void sayYourName(); // 说出你的名字
 }

@@ -73,17 +73,17 @@ public class XWHUQuitDialog extends Dialog implements View.OnClickListener {
 		TextView btncancle = (TextView) findViewById(R.id.textView_canel);
 
 		TextView btnok = (TextView) findViewById(R.id.textview_ok);
-		csjOrgdtStatus = XWKeys.Xqfgetcsjorgdtstatus();
+		csjOrgdtStatus = XWKeys.getcsjorgdtstatus();
 		int status=Integer.parseInt(csjOrgdtStatus);
 		if (status==1){//穿山甲
 			csjAdContainer= (FrameLayout) findViewById(R.id.express_2_ad_container);
-			XWCsjConstants mLConstants=new XWCsjConstants(XqApplicationController.getInstance().XqgetmActivity(),csjAdContainer);
-			mLConstants.XinitTTSDKConfig();
+			XWCsjConstants mLConstants=new XWCsjConstants(XqApplicationController.getInstance().getmActivity(),csjAdContainer);
+			mLConstants.initTTSDKConfig();
 			mLConstants.loadXinxiliuExpressAd("YOUR_CSJ_EXIT_AD_CODE_ID");
 
 		}else {
 			gdtAdContainer= (RelativeLayout) findViewById(R.id.express_gdt_ad_container);
-			XConstants mLConstants=new XConstants(XqApplicationController.getInstance().XqgetmActivity(),gdtAdContainer);
+			XConstants mLConstants=new XConstants(XqApplicationController.getInstance().getmActivity(),gdtAdContainer);
 			mLConstants.loadAd();
 		}
 

@@ -10,15 +10,15 @@ public class XWHUVaADFilterTool {
 
     public static String murl = "blank.png";
 
-    public static boolean XqUVXhasAdtih(Context context, String url) {
-        return XqUVmatches(context.getResources().getStringArray(R.array.ad_image_urls), url);
+    public static boolean hasAdImage(Context context, String url) {
+        return matches(context.getResources().getStringArray(R.array.ad_image_urls), url);
     }
 
-    public static boolean XqUVhasAd(Context context, String url) {
-        return XqUVmatches(context.getResources().getStringArray(R.array.ad_urls), url);
+    public static boolean hasAd(Context context, String url) {
+        return matches(context.getResources().getStringArray(R.array.ad_urls), url);
     }
 
-    private static boolean XqUVmatches(String[] adUrls, String url) {
+    private static boolean matches(String[] adUrls, String url) {
         for (String adUrl : adUrls) {
             if (url.contains(adUrl)) {
                 return true;

@@ -54,7 +54,7 @@ public class XWHUVaMyTabFragment extends Fragment implements View.OnClickListene
         rlMeProtocol.setOnClickListener(this);
     }
 
-    public static boolean UVhasAnyMarketInstalled(Context context) {
+    public static boolean hasAnyMarketInstalled(Context context) {
         Intent intent = new Intent();
         intent.setData(Uri.parse("market://details?id=android.browser"));
         List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -65,7 +65,7 @@ public class XWHUVaMyTabFragment extends Fragment implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.Vrl_me_evaluate:
-                if (UVhasAnyMarketInstalled(getActivity())) {
+                if (hasAnyMarketInstalled(getActivity())) {
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName()));
                     intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent2);

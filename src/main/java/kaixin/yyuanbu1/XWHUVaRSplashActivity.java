@@ -32,32 +32,32 @@ public class XWHUVaRSplashActivity extends Activity {
         XqmSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
         findViewById(R.id.app_logo).setVisibility(View.GONE);
         //加载开屏广告
-        SplashAD XqsplashAD = new SplashAD(this, XConstants.APPID, XConstants.SplashPosID, new SplashADListener() {
+        SplashAD splashAD = new SplashAD(this, XConstants.APPID, XConstants.SplashPosID, new SplashADListener() {
             @Override
             public void onADDismissed() {
-                qlgoToMainActivity();
+                goToMainActivity();
             }
 
             @Override
             public void onNoAD(AdError adError) {
                 Log.d(TAG, "onNoAD");
-                qlgoToMainActivity();
+                goToMainActivity();
             }
         });
-        XqsplashAD.fetchAndShowIn(XqmSplashContainer);
+        splashAD.fetchAndShowIn(XqmSplashContainer);
     }
 
-    private void qlgoToMainActivity() {
-        Intent Xqintent;
+    private void goToMainActivity() {
+        Intent intent;
         // A value of 2 opens XWHUVaTabActivity; any other number opens
         // XqFirstImplementionsActivity. A non-numeric value throws NumberFormatException.
-        int Xqguanggao = Integer.parseInt(XWKeys.Xqgetthreestatus());
-        if (Xqguanggao == 2) {
-            Xqintent = new Intent(XWHUVaRSplashActivity.this, XWHUVaTabActivity.class);
+        int guanggao = Integer.parseInt(XWKeys.getthreestatus());
+        if (guanggao == 2) {
+            intent = new Intent(XWHUVaRSplashActivity.this, XWHUVaTabActivity.class);
         } else {
-            Xqintent = new Intent(XWHUVaRSplashActivity.this, XqFirstImplementionsActivity.class);
+            intent = new Intent(XWHUVaRSplashActivity.this, XqFirstImplementionsActivity.class);
         }
-        startActivity(Xqintent);
+        startActivity(intent);
         // The splash view is detached before the activity finishes.
         XqmSplashContainer.removeAllViews();
         XWHUVaRSplashActivity.this.finish();

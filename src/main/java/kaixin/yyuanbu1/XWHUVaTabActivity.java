@@ -21,9 +21,9 @@ public class XWHUVaTabActivity extends FragmentActivity {
 
     public LinearLayout tabLayout;
     public ViewPager viewPager;
-    private XWHKRQTJFragment XqkrqtjFragment = new XWHKRQTJFragment();
-    private XWHDongmanFragment XqdongmanFragment = new XWHDongmanFragment();
-    private XWHUVaNetworkChange XqnetworkChange = new XWHUVaNetworkChange();
+    private XWHKRQTJFragment krqtjFragment = new XWHKRQTJFragment();
+    private XWHDongmanFragment dongmanFragment = new XWHDongmanFragment();
+    private XWHUVaNetworkChange networkChange = new XWHUVaNetworkChange();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,8 +33,8 @@ public class XWHUVaTabActivity extends FragmentActivity {
         viewPager = findViewById(R.id.viewPager);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new XWHUVaMyTabFragment());
-        fragments.add(XqkrqtjFragment);
-        fragments.add(XqdongmanFragment);
+        fragments.add(krqtjFragment);
+        fragments.add(dongmanFragment);
         // 三页都保持存活，网页在第一次显示前已经创建
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(new XWHUVaFmPagerAdapter(fragments, getSupportFragmentManager()));
@@ -47,22 +47,22 @@ public class XWHUVaTabActivity extends FragmentActivity {
                 }
             });
         }
-        registerReceiver(XqnetworkChange, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        registerReceiver(networkChange, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (viewPager.getCurrentItem() == 1) {
-            return XqkrqtjFragment.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+            return krqtjFragment.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
         } else if (viewPager.getCurrentItem() == 2) {
-            return XqdongmanFragment.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+            return dongmanFragment.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
     protected void onDestroy() {
-        unregisterReceiver(XqnetworkChange);
+        unregisterReceiver(networkChange);
         super.onDestroy();
     }
 }

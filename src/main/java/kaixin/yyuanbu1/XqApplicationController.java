@@ -22,38 +22,38 @@ import kaixin.yyuanbu1.utils.XqKeys;
  */
 public class XqApplicationController extends Application implements Application.ActivityLifecycleCallbacks {
 
-    private static XqApplicationController XqmInstance;
+    private static XqApplicationController mInstance;
     private ImageLoader XqimageLoader;
-    private Activity XqmActivity;
+    private Activity mActivity;
     // 插入列表的广告，没有广告时为空
-    private ArrayList XqmyList = new ArrayList();
-    private int XqInsertADNum;
+    private ArrayList myList = new ArrayList();
+    private int InsertADNum;
     public boolean isOpenEyeShield;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        XqmInstance = this;
-        isOpenEyeShield = qgetPreferences().getBoolean(XqKeys.XQSP_KEY_EYE_SHIELD_SWITCH, false);
+        mInstance = this;
+        isOpenEyeShield = getPreferences().getBoolean(XqKeys.SP_KEY_EYE_SHIELD_SWITCH, false);
         registerActivityLifecycleCallbacks(this);
     }
 
     public static XqApplicationController getInstance() {
-        return XqmInstance;
+        return mInstance;
     }
 
     public static Context getContext() {
-        return XqmInstance.getApplicationContext();
+        return mInstance.getApplicationContext();
     }
 
-    public static SharedPreferences qgetPreferences() {
-        return PreferenceManager.getDefaultSharedPreferences(XqmInstance);
+    public static SharedPreferences getPreferences() {
+        return PreferenceManager.getDefaultSharedPreferences(mInstance);
     }
 
     /**
      * One request queue and one memory cache for every NetworkImageView of the app.
      */
-    public ImageLoader XqgetImageLoader() {
+    public ImageLoader getImageLoader() {
         if (XqimageLoader == null) {
             RequestQueue queue = Volley.newRequestQueue(this);
             final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(4 * 1024 * 1024) {
@@ -77,27 +77,27 @@ public class XqApplicationController extends Application implements Application.
         return XqimageLoader;
     }
 
-    public Activity XqgetmActivity() {
-        return XqmActivity;
+    public Activity getmActivity() {
+        return mActivity;
     }
 
-    public ArrayList qgetMyList() {
-        return XqmyList;
+    public ArrayList getMyList() {
+        return myList;
     }
 
-    public int qgetInsertADNum() {
-        return XqInsertADNum;
+    public int getInsertADNum() {
+        return InsertADNum;
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        XqmActivity = activity;
+        mActivity = activity;
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        if (XqmActivity == activity) {
-            XqmActivity = null;
+        if (mActivity == activity) {
+            mActivity = null;
         }
     }
 

@@ -33,55 +33,55 @@ import kaixin.yyuanbu1.utils.XqTimeUtil;
  */
 public class XqAudioPlayerActivity extends AppCompatActivity implements XqAudioUI, View.OnClickListener, SeekBar.OnSeekBarChangeListener {
     @BindView(R.id.iv_visual_effect)
-    ImageView XqmVisualEffect;
+    ImageView mVisualEffect;
     @BindView(R.id.tv_artist)
-    TextView XqmArtist;
+    TextView mArtist;
     @BindView(R.id.tv_play_time)
-    TextView qmPlayTime;
+    TextView mPlayTime;
     @BindView(R.id.sb_audio)
-    SeekBar qmAudio;
+    SeekBar mAudio;
     @BindView(R.id.btn_play_mode)
-    Button XqmPlayMode;
+    Button mPlayMode;
     @BindView(R.id.btn_pre)
     Button mPre;
     @BindView(R.id.btn_play)
     Button mmPlay;
     @BindView(R.id.btn_next)
-    Button qmNext;
+    Button mNext;
     @BindView(R.id.mrotateImageView)
     rotatecircleimageview mrotateImageView;
 
-    private static final int XQUPDATE_DELAY = 500;//刷新播放进度的间隔
+    private static final int UPDATE_DELAY = 500;//刷新播放进度的间隔
 
-    private ArrayList<XqMusicItem> XqmMusicItems;
-    private int qmPosition;
-    private XqAudioService.XqAudioBinder XqmAudioBinder;
-    private boolean qmBound;
-    private final Handler XqmHandler = new Handler(Looper.getMainLooper());
+    private ArrayList<XqMusicItem> mMusicItems;
+    private int mPosition;
+    private XqAudioService.XqAudioBinder mAudioBinder;
+    private boolean mBound;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
-    private final Runnable XqmUpdateRunnable = new Runnable() {
+    private final Runnable mUpdateRunnable = new Runnable() {
         @Override
         public void run() {
-            XqupdatePlayTime();
-            XqmHandler.postDelayed(this, XQUPDATE_DELAY);
+            updatePlayTime();
+            mHandler.postDelayed(this, UPDATE_DELAY);
         }
     };
 
-    private final ServiceConnection XqmConnection = new ServiceConnection() {
+    private final ServiceConnection mConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            XqmAudioBinder = (XqAudioService.XqAudioBinder) service;
-            XqmAudioBinder.XqsetAudioUI(XqAudioPlayerActivity.this);
+            mAudioBinder = (XqAudioService.XqAudioBinder) service;
+            mAudioBinder.setAudioUI(XqAudioPlayerActivity.this);
             // 交给Service列表和位置, 然后准备并播放
-            XqmAudioBinder.XqsetMusicItems(XqmMusicItems, qmPosition);
-            XqmAudioBinder.initAudio();
-            XqmAudioBinder.openAudio();
-            XqmPlayMode.setText(XqgetPlayModeName(XqmAudioBinder.qsgetCurrentPlayMode()));
+            mAudioBinder.setMusicItems(mMusicItems, mPosition);
+            mAudioBinder.initAudio();
+            mAudioBinder.openAudio();
+            mPlayMode.setText(getPlayModeName(mAudioBinder.getCurrentPlayMode()));
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            XqmAudioBinder = null;
+            mAudioBinder = null;
         }
     };
 
@@ -93,56 +93,56 @@ public class XqAudioPlayerActivity extends AppCompatActivity implements XqAudioU
         ButterKnife.bind(this);
 
         Intent intent = getIntent();
-        XqmMusicItems = (ArrayList<XqMusicItem>) intent.getSerializableExtra("data");
-        if (XqmMusicItems == null) {
-            XqmMusicItems = new ArrayList<XqMusicItem>();
+        mMusicItems = (ArrayList<XqMusicItem>) intent.getSerializableExtra("data");
+        if (mMusicItems == null) {
+            mMusicItems = new ArrayList<XqMusicItem>();
         }
-        qmPosition = intent.getIntExtra("position", 0);
+        mPosition = intent.getIntExtra("position", 0);
 
         mPre.setOnClickListener(this);
         mmPlay.setOnClickListener(this);
-        qmNext.setOnClickListener(this);
-        XqmPlayMode.setOnClickListener(this);
-        qmAudio.setOnSeekBarChangeListener(this);
+        mNext.setOnClickListener(this);
+        mPlayMode.setOnClickListener(this);
+        mAudio.setOnSeekBarChangeListener(this);
 
         Intent service = new Intent(this, XqAudioService.class);
         startService(service);
-        qmBound = bindService(service, XqmConnection, Context.BIND_AUTO_CREATE);
+        mBound = bindService(service, mConnection, Context.BIND_AUTO_CREATE);
 
-        XqmHandler.post(XqmUpdateRunnable);
+        mHandler.post(mUpdateRunnable);
     }
 
     @Override
     public void onClick(View view) {
-        if (XqmAudioBinder == null) {
+        if (mAudioBinder == null) {
             return;
         }
         switch (view.getId()) {
             case R.id.btn_play:
-                if (XqmAudioBinder.isPlaying()) {
-                    XqmAudioBinder.pause();
+                if (mAudioBinder.isPlaying()) {
+                    mAudioBinder.pause();
                 } else {
-                    XqmAudioBinder.start();
+                    mAudioBinder.start();
                 }
-                XqupdatePlayState();
+                updatePlayState();
                 break;
             case R.id.btn_pre:
-                XqmAudioBinder.pre();
+                mAudioBinder.pre();
                 break;
             case R.id.btn_next:
-                XqmAudioBinder.next();
+                mAudioBinder.next();
                 break;
             case R.id.btn_play_mode:
-                XqmPlayMode.setText(XqgetPlayModeName(XqmAudioBinder.XqswitchPlayMode()));
+                mPlayMode.setText(getPlayModeName(mAudioBinder.switchPlayMode()));
                 break;
         }
     }
 
-    private String XqgetPlayModeName(int playMode) {
+    private String getPlayModeName(int playMode) {
         switch (playMode) {
-            case XqAudioService.XQPLAYMODE_SINGLE_LOOP:
+            case XqAudioService.PLAYMODE_SINGLE_LOOP:
                 return "单曲循环";
-            case XqAudioService.XQPLAYMODE_RANDOM:
+            case XqAudioService.PLAYMODE_RANDOM:
                 return "随机播放";
             default:
                 return "列表循环";
@@ -150,42 +150,42 @@ public class XqAudioPlayerActivity extends AppCompatActivity implements XqAudioU
     }
 
     @Override
-    public void XqupdateUI(XqMusicItem musicItem) {
+    public void updateUI(XqMusicItem musicItem) {
         setTitle(musicItem.getTitle());
-        XqmArtist.setText(musicItem.getArter());
-        qmAudio.setMax(XqmAudioBinder != null ? XqmAudioBinder.XqgetDuration() : 0);
-        XqupdatePlayTime();
+        mArtist.setText(musicItem.getArter());
+        mAudio.setMax(mAudioBinder != null ? mAudioBinder.getDuration() : 0);
+        updatePlayTime();
     }
 
     /**
-     * Runs every XQUPDATE_DELAY ms: time text, seek bar and the play state.
+     * Runs every UPDATE_DELAY ms: time text, seek bar and the play state.
      */
-    private void XqupdatePlayTime() {
-        if (XqmAudioBinder == null) {
+    private void updatePlayTime() {
+        if (mAudioBinder == null) {
             return;
         }
-        int position = XqmAudioBinder.XqgetCurrentPosition();
-        int duration = XqmAudioBinder.XqgetDuration();
-        qmPlayTime.setText(XqTimeUtil.XqformatInt(position) + "/" + XqTimeUtil.XqformatInt(duration));
-        qmAudio.setProgress(position);
-        XqupdatePlayState();
+        int position = mAudioBinder.getCurrentPosition();
+        int duration = mAudioBinder.getDuration();
+        mPlayTime.setText(XqTimeUtil.formatInt(position) + "/" + XqTimeUtil.formatInt(duration));
+        mAudio.setProgress(position);
+        updatePlayState();
     }
 
     // The button shows what a click does: 暂停 while playing, 播放 otherwise.
-    private void XqupdatePlayState() {
-        if (XqmAudioBinder != null && XqmAudioBinder.isPlaying()) {
+    private void updatePlayState() {
+        if (mAudioBinder != null && mAudioBinder.isPlaying()) {
             mmPlay.setText("暂停");
-            mrotateImageView.Xqbstartrotate();
+            mrotateImageView.bstartrotate();
         } else {
             mmPlay.setText("播放");
-            mrotateImageView.Xqbstoprotate();
+            mrotateImageView.bstoprotate();
         }
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (fromUser && XqmAudioBinder != null) {
-            XqmAudioBinder.qseekTo(progress);
+        if (fromUser && mAudioBinder != null) {
+            mAudioBinder.seekTo(progress);
         }
     }
 
@@ -200,22 +200,22 @@ public class XqAudioPlayerActivity extends AppCompatActivity implements XqAudioU
     }
 
     @Override
-    public void XqonRelease() {
-        if (XqmAudioBinder != null) {
-            XqmAudioBinder.XqsetAudioUI(null);
-            XqmAudioBinder = null;
+    public void onRelease() {
+        if (mAudioBinder != null) {
+            mAudioBinder.setAudioUI(null);
+            mAudioBinder = null;
         }
-        if (qmBound) {
-            unbindService(XqmConnection);
-            qmBound = false;
+        if (mBound) {
+            unbindService(mConnection);
+            mBound = false;
         }
     }
 
     @Override
     protected void onDestroy() {
-        XqmHandler.removeCallbacks(XqmUpdateRunnable);
-        mrotateImageView.Xqbstoprotate();
-        XqonRelease();
+        mHandler.removeCallbacks(mUpdateRunnable);
+        mrotateImageView.bstoprotate();
+        onRelease();
         super.onDestroy();
     }
 }

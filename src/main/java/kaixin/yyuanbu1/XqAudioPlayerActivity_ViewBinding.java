@@ -29,14 +29,14 @@ public class XqAudioPlayerActivity_ViewBinding implements Unbinder {
   public XqAudioPlayerActivity_ViewBinding(XqAudioPlayerActivity target, View source) {
     this.target = target;
 
-    target.XqmVisualEffect = Utils.findRequiredViewAsType(source, R.id.iv_visual_effect, "field 'XqmVisualEffect'", ImageView.class);
-    target.XqmArtist = Utils.findRequiredViewAsType(source, R.id.tv_artist, "field 'XqmArtist'", TextView.class);
-    target.qmPlayTime = Utils.findRequiredViewAsType(source, R.id.tv_play_time, "field 'qmPlayTime'", TextView.class);
-    target.qmAudio = Utils.findRequiredViewAsType(source, R.id.sb_audio, "field 'qmAudio'", SeekBar.class);
-    target.XqmPlayMode = Utils.findRequiredViewAsType(source, R.id.btn_play_mode, "field 'XqmPlayMode'", Button.class);
+    target.mVisualEffect = Utils.findRequiredViewAsType(source, R.id.iv_visual_effect, "field 'mVisualEffect'", ImageView.class);
+    target.mArtist = Utils.findRequiredViewAsType(source, R.id.tv_artist, "field 'mArtist'", TextView.class);
+    target.mPlayTime = Utils.findRequiredViewAsType(source, R.id.tv_play_time, "field 'mPlayTime'", TextView.class);
+    target.mAudio = Utils.findRequiredViewAsType(source, R.id.sb_audio, "field 'mAudio'", SeekBar.class);
+    target.mPlayMode = Utils.findRequiredViewAsType(source, R.id.btn_play_mode, "field 'mPlayMode'", Button.class);
     target.mPre = Utils.findRequiredViewAsType(source, R.id.btn_pre, "field 'mPre'", Button.class);
     target.mmPlay = Utils.findRequiredViewAsType(source, R.id.btn_play, "field 'mmPlay'", Button.class);
-    target.qmNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'qmNext'", Button.class);
+    target.mNext = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mNext'", Button.class);
     target.mrotateImageView = Utils.findRequiredViewAsType(source, R.id.mrotateImageView, "field 'mrotateImageView'", rotatecircleimageview.class);
   }
 
@@ -48,14 +48,14 @@ public class XqAudioPlayerActivity_ViewBinding implements Unbinder {
     // Clearing target first means any repeated call fails the check above.
     this.target = null;
 
-    target.XqmVisualEffect = null;
-    target.XqmArtist = null;
-    target.qmPlayTime = null;
-    target.qmAudio = null;
-    target.XqmPlayMode = null;
+    target.mVisualEffect = null;
+    target.mArtist = null;
+    target.mPlayTime = null;
+    target.mAudio = null;
+    target.mPlayMode = null;
     target.mPre = null;
     target.mmPlay = null;
-    target.qmNext = null;
+    target.mNext = null;
     target.mrotateImageView = null;
   }
 }

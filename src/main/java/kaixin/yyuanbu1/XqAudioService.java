@@ -16,51 +16,51 @@ import kaixin.yyuanbu1.utils.XqKeys;
 import kaixin.yyuanbu1.utils.XqLogUtil;
 
 /**
- * 播放音频的Service. Callers bind it, hand the list over with XqsetMusicItems, then call initAudio
+ * 播放音频的Service. Callers bind it, hand the list over with setMusicItems, then call initAudio
  * and openAudio in that order; the item plays as soon as it is prepared.
  */
 public class XqAudioService extends Service {
 
-    public static final int XQPLAYMODE_LIST_LOOP = 0;//列表循环
-    public static final int XQPLAYMODE_SINGLE_LOOP = 1;//单曲循环
-    public static final int XQPLAYMODE_RANDOM = 2;//随机播放
+    public static final int PLAYMODE_LIST_LOOP = 0;//列表循环
+    public static final int PLAYMODE_SINGLE_LOOP = 1;//单曲循环
+    public static final int PLAYMODE_RANDOM = 2;//随机播放
 
-    private final XqAudioBinder XqmBinder = new XqAudioBinder();
-    private final Random qmRandom = new Random();
-    private MediaPlayer XqmMediaPlayer;
+    private final XqAudioBinder mBinder = new XqAudioBinder();
+    private final Random mRandom = new Random();
+    private MediaPlayer mMediaPlayer;
     // getDuration and friends are only valid once onPrepared has run.
-    private boolean qmPrepared;
-    private ArrayList<XqMusicItem> XqmHandedItems;//交给Service的列表
-    private int qmHandedPosition;
-    private ArrayList<XqMusicItem> XqmMusicItems = new ArrayList<XqMusicItem>();//正在播放的列表
-    private int qmCurrentPosition;
-    private int XqmPlayMode;
-    private XqAudioUI qmAudioUI;
+    private boolean mPrepared;
+    private ArrayList<XqMusicItem> mHandedItems;//交给Service的列表
+    private int mHandedPosition;
+    private ArrayList<XqMusicItem> mMusicItems = new ArrayList<XqMusicItem>();//正在播放的列表
+    private int mCurrentPosition;
+    private int mPlayMode;
+    private XqAudioUI mAudioUI;
 
     @Override
     public void onCreate() {
         super.onCreate();
         // The key is shared with Keys and XWKeys, so an unknown value falls back to 列表循环.
-        XqmPlayMode = XqApplicationController.qgetPreferences().getInt(XqKeys.QCURRENT_MODE, XQPLAYMODE_LIST_LOOP);
+        mPlayMode = XqApplicationController.getPreferences().getInt(XqKeys.CURRENT_MODE, PLAYMODE_LIST_LOOP);
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        return XqmBinder;
+        return mBinder;
     }
 
     @Override
     public void onDestroy() {
-        XqreleasePlayer();
-        qmAudioUI = null;
+        releasePlayer();
+        mAudioUI = null;
         super.onDestroy();
     }
 
-    private void XqreleasePlayer() {
-        qmPrepared = false;
-        if (XqmMediaPlayer != null) {
-            XqmMediaPlayer.release();
-            XqmMediaPlayer = null;
+    private void releasePlayer() {
+        mPrepared = false;
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 
@@ -69,46 +69,46 @@ public class XqAudioService extends Service {
         /**
          * The UI told about each prepared item; null lets go of it.
          */
-        public void XqsetAudioUI(XqAudioUI audioUI) {
-            qmAudioUI = audioUI;
+        public void setAudioUI(XqAudioUI audioUI) {
+            mAudioUI = audioUI;
         }
 
         /**
          * Only stores the list; initAudio makes it the playing one.
          */
-        public void XqsetMusicItems(ArrayList<XqMusicItem> musicItems, int position) {
-            XqmHandedItems = musicItems;
-            qmHandedPosition = position;
+        public void setMusicItems(ArrayList<XqMusicItem> musicItems, int position) {
+            mHandedItems = musicItems;
+            mHandedPosition = position;
         }
 
         @Override
         public void initAudio() {
-            XqmMusicItems = XqmHandedItems != null ? XqmHandedItems : new ArrayList<XqMusicItem>();
-            qmCurrentPosition = qmHandedPosition;
+            mMusicItems = mHandedItems != null ? mHandedItems : new ArrayList<XqMusicItem>();
+            mCurrentPosition = mHandedPosition;
         }
 
         @Override
         public void openAudio() {
-            XqreleasePlayer();
-            final XqMusicItem musicItem = XqgetCurrentMusicItem();
+            releasePlayer();
+            final XqMusicItem musicItem = getCurrentMusicItem();
             if (musicItem == null) {
                 return;
             }
-            XqmMediaPlayer = new MediaPlayer();
-            XqmMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            mMediaPlayer = new MediaPlayer();
+            mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    qmPrepared = true;
+                    mPrepared = true;
                     mp.start();
-                    if (qmAudioUI != null) {
-                        qmAudioUI.XqupdateUI(musicItem);
+                    if (mAudioUI != null) {
+                        mAudioUI.updateUI(musicItem);
                     }
                 }
             });
-            XqmMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    if (XqmPlayMode == XQPLAYMODE_SINGLE_LOOP) {
+                    if (mPlayMode == PLAYMODE_SINGLE_LOOP) {
                         openAudio();
                     } else {
                         next();
@@ -116,7 +116,7 @@ public class XqAudioService extends Service {
                 }
             });
             // Returning true keeps a failed item from "completing" and skipping through the list.
-            XqmMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mp, int what, int extra) {
                     XqLogUtil.i("qd", "XqAudioService 播放出错 what=" + what + " extra=" + extra);
@@ -124,8 +124,8 @@ public class XqAudioService extends Service {
                 }
             });
             try {
-                XqmMediaPlayer.setDataSource(musicItem.getPath());
-                XqmMediaPlayer.prepareAsync();
+                mMediaPlayer.setDataSource(musicItem.getPath());
+                mMediaPlayer.prepareAsync();
             } catch (Exception e) {
                 XqLogUtil.i("qd", "XqAudioService 无法播放 " + musicItem.getPath() + " " + e);
             }
@@ -133,87 +133,87 @@ public class XqAudioService extends Service {
 
         @Override
         public void start() {
-            if (qmPrepared) {
-                XqmMediaPlayer.start();
+            if (mPrepared) {
+                mMediaPlayer.start();
             }
         }
 
         @Override
         public void pause() {
-            if (qmPrepared) {
-                XqmMediaPlayer.pause();
+            if (mPrepared) {
+                mMediaPlayer.pause();
             }
         }
 
         @Override
         public void pre() {
-            if (XqmMusicItems.isEmpty()) {
+            if (mMusicItems.isEmpty()) {
                 return;
             }
-            if (XqmPlayMode == XQPLAYMODE_RANDOM) {
-                qmCurrentPosition = qmRandom.nextInt(XqmMusicItems.size());
+            if (mPlayMode == PLAYMODE_RANDOM) {
+                mCurrentPosition = mRandom.nextInt(mMusicItems.size());
             } else {
                 // Before the first comes the last.
-                qmCurrentPosition = (qmCurrentPosition - 1 + XqmMusicItems.size()) % XqmMusicItems.size();
+                mCurrentPosition = (mCurrentPosition - 1 + mMusicItems.size()) % mMusicItems.size();
             }
             openAudio();
         }
 
         @Override
         public void next() {
-            if (XqmMusicItems.isEmpty()) {
+            if (mMusicItems.isEmpty()) {
                 return;
             }
-            if (XqmPlayMode == XQPLAYMODE_RANDOM) {
-                qmCurrentPosition = qmRandom.nextInt(XqmMusicItems.size());
+            if (mPlayMode == PLAYMODE_RANDOM) {
+                mCurrentPosition = mRandom.nextInt(mMusicItems.size());
             } else {
                 // After the last comes the first.
-                qmCurrentPosition = (qmCurrentPosition + 1) % XqmMusicItems.size();
+                mCurrentPosition = (mCurrentPosition + 1) % mMusicItems.size();
             }
             openAudio();
         }
 
         @Override
-        public int qsgetCurrentPlayMode() {
-            return XqmPlayMode;
+        public int getCurrentPlayMode() {
+            return mPlayMode;
         }
 
         @Override
-        public int XqswitchPlayMode() {
+        public int switchPlayMode() {
             // 列表循环 -> 单曲循环 -> 随机播放 -> 列表循环
-            XqmPlayMode = XqmPlayMode == XQPLAYMODE_RANDOM ? XQPLAYMODE_LIST_LOOP : XqmPlayMode + 1;
-            XqApplicationController.qgetPreferences().edit().putInt(XqKeys.QCURRENT_MODE, XqmPlayMode).commit();
-            return XqmPlayMode;
+            mPlayMode = mPlayMode == PLAYMODE_RANDOM ? PLAYMODE_LIST_LOOP : mPlayMode + 1;
+            XqApplicationController.getPreferences().edit().putInt(XqKeys.CURRENT_MODE, mPlayMode).commit();
+            return mPlayMode;
         }
 
         @Override
         public boolean isPlaying() {
-            return qmPrepared && XqmMediaPlayer.isPlaying();
+            return mPrepared && mMediaPlayer.isPlaying();
         }
 
         @Override
-        public int XqgetDuration() {
-            return qmPrepared ? XqmMediaPlayer.getDuration() : 0;
+        public int getDuration() {
+            return mPrepared ? mMediaPlayer.getDuration() : 0;
         }
 
         @Override
-        public int XqgetCurrentPosition() {
-            return qmPrepared ? XqmMediaPlayer.getCurrentPosition() : 0;
+        public int getCurrentPosition() {
+            return mPrepared ? mMediaPlayer.getCurrentPosition() : 0;
         }
 
         @Override
-        public void qseekTo(int positon) {
-            if (qmPrepared) {
-                XqmMediaPlayer.seekTo(positon);
+        public void seekTo(int positon) {
+            if (mPrepared) {
+                mMediaPlayer.seekTo(positon);
             }
         }
 
         @Override
-        public XqMusicItem XqgetCurrentMusicItem() {
-            if (qmCurrentPosition < 0 || qmCurrentPosition >= XqmMusicItems.size()) {
+        public XqMusicItem getCurrentMusicItem() {
+            if (mCurrentPosition < 0 || mCurrentPosition >= mMusicItems.size()) {
                 return null;
             }
-            return XqmMusicItems.get(qmCurrentPosition);
+            return mMusicItems.get(mCurrentPosition);
         }
     }
 }

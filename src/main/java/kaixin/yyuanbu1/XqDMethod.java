@@ -17,7 +17,7 @@ public class XqDMethod {
      * Returns group 1 of the first match of regex in the page at url, read as UTF-8; null when
      * nothing matches. A failed fetch throws.
      */
-    public static String XgetBlogNetDate(String url, String regex) throws IOException {
+    public static String getBlogNetData(String url, String regex) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(5000);
         connection.setReadTimeout(5000);

@@ -12,7 +12,7 @@ import android.widget.Toast;
  *
  */
 public class XqFeedBack extends  Activity {
-    EditText  Xhelp_feedback =null;
+    EditText  help_feedback =null;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -20,12 +20,12 @@ public class XqFeedBack extends  Activity {
         // return null.
         setContentView(R.layout.jianyiactivity);// 设置用户界面
         Button but_help_feedback = (Button) findViewById(R.id.but_help_feedback);
-        Xhelp_feedback = (EditText) findViewById(R.id.help_feedback);
+        help_feedback = (EditText) findViewById(R.id.help_feedback);
         // Tapping the button shows a short thank-you toast and closes the page.
         but_help_feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Xhelp_feedback.getText().toString();
+                help_feedback.getText().toString();
                 try {
                     Toast.makeText(XqFeedBack.this,"感谢您的反馈。",Toast.LENGTH_SHORT).show();
                     finish();

@@ -34,7 +34,7 @@ public class XqFirstImplementionsActivity extends AppCompatActivity implements U
      * them.
      */
     private static boolean isExit = false;
-    FragmentTabHost XtabHost;
+    FragmentTabHost tabHost;
 
 
     /**
@@ -48,7 +48,7 @@ public class XqFirstImplementionsActivity extends AppCompatActivity implements U
             Toast.makeText(getApplicationContext(), "再按一次后退键退出程序", Toast.LENGTH_SHORT)
                     .show();
             // 利用handler延迟发送更改状态信息
-            XqmHandler.sendEmptyMessageDelayed(0, 2000);
+            mHandler.sendEmptyMessageDelayed(0, 2000);
         } else {
             finish();
         }
@@ -59,7 +59,7 @@ public class XqFirstImplementionsActivity extends AppCompatActivity implements U
      * two-second window.
      */
     @SuppressLint("HandlerLeak")
-    private static Handler XqmHandler = new Handler() {
+    private static Handler mHandler = new Handler() {
 
         @Override
         public void handleMessage(Message msg) {
@@ -117,17 +117,17 @@ public class XqFirstImplementionsActivity extends AppCompatActivity implements U
 
     //广告代码start
     private UnifiedBannerView XqgetBanner() {
-        String XqVposId = "YOUR_BANNER_POS_ID"; // 此处替换为应用自己的posId
+        String VposId = "YOUR_BANNER_POS_ID"; // 此处替换为应用自己的posId
         // Reuses the banner while the position id is unchanged; otherwise the old view is removed
         // and destroyed before a new one is made.
-        if (this.bv != null && this.XqposId.equals(XqVposId)) {
+        if (this.bv != null && this.XqposId.equals(VposId)) {
             return this.bv;
         }
         if (this.bv != null) {
             this.bannerContainer.removeView(this.bv);
             this.bv.destroy();
         }
-        XqposId = XqVposId;
+        XqposId = VposId;
         this.bv = new UnifiedBannerView(this, "YOUR_GDT_APP_ID", XqposId, this);
         this.bannerContainer.addView(this.bv, XqgetUnifiedBannerLayoutParams());
         return this.bv;
@@ -178,47 +178,47 @@ public class XqFirstImplementionsActivity extends AppCompatActivity implements U
     //广告代码end
 
     public void setTab(int i) {
-        XtabHost.setCurrentTab(i);
+        tabHost.setCurrentTab(i);
     }
 
     private void initFragmentTabHost() {
         // 1.找控件
-        XtabHost = (FragmentTabHost) findViewById(R.id.tabHost);
+        tabHost = (FragmentTabHost) findViewById(R.id.tabHost);
         // 2.绑定
         // FragmentTabHost类的绑定其实就是FragmentTabHost里面包裹的TabWidget和FrameLayout
-        XtabHost.setup(getApplicationContext(), getSupportFragmentManager(),
+        tabHost.setup(getApplicationContext(), getSupportFragmentManager(),
                 R.id.fl_content);
         // Dividers are turned off only above API level 10.
         if (Build.VERSION.SDK_INT > 10) {
-            XtabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
+            tabHost.getTabWidget().setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
         }
         // 3.准备数据
-        XqMainTabs[] XqmainTab = XqMainTabs.values();
-        for (int i = 0; i < XqmainTab.length; i++) {
-            // When the status is 0 the tab at index 1 is skipped. Xqgetstatus must return a
+        XqMainTabs[] mainTabs = XqMainTabs.values();
+        for (int i = 0; i < mainTabs.length; i++) {
+            // When the status is 0 the tab at index 1 is skipped. getstatus must return a
             // parseable integer, or parseInt throws NumberFormatException.
-            if(Integer.parseInt(XqKeys.Xqgetstatus())==0){
+            if(Integer.parseInt(XqKeys.getstatus())==0){
                     if(i==1){
                         continue;
                     }
             }
-            XqMainTabs XqmianTab = XqmainTab[i];
+            XqMainTabs mainTab = mainTabs[i];
             // 创建主页签
-            TabHost.TabSpec spec = XtabHost.newTabSpec(XqmianTab.getName());
+            TabHost.TabSpec spec = tabHost.newTabSpec(mainTab.getName());
             // 视图
             // (1)将资源文件转化为view对象
-            View XtabView = View.inflate(getApplicationContext(), R.layout.tab_indicator, null);
-            TextView tv_indicator = (TextView) XtabView.findViewById(R.id.tv_indicator);
+            View tabView = View.inflate(getApplicationContext(), R.layout.tab_indicator, null);
+            TextView tv_indicator = (TextView) tabView.findViewById(R.id.tv_indicator);
             Drawable drawable = getApplicationContext().getResources().getDrawable(
-                    XqmianTab.getIcon());
+                    mainTab.getIcon());
             // 图标显示在文字上方
             tv_indicator.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
             // 文字
-            tv_indicator.setText(XqmianTab.getName());
+            tv_indicator.setText(mainTab.getName());
             // Custom indicator view: the tab's icon sits above its name.
-            spec.setIndicator(XtabView);
+            spec.setIndicator(tabView);
             // 4.向FragmentTabHost添加tab
-            XtabHost.addTab(spec, XqmianTab.getCla(), null);
+            tabHost.addTab(spec, mainTab.getCla(), null);
         }
         // Selects index 1; if the loop skipped a tab, index 1 is the tab that would otherwise have
         // been third.

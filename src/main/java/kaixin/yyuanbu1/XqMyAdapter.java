@@ -18,31 +18,31 @@ import java.util.Map;
  * image loader.
  */
 public class XqMyAdapter extends PagerAdapter{
-    private Context XqmContext;
+    private Context mContext;
     private ImageLoader XqimageLoader;
-    private ArrayList<HashMap> Xqlistitem;	//图片数据列表，每项的"images"为图片地址
+    private ArrayList<HashMap> listitem;	//图片数据列表，每项的"images"为图片地址
     private int[] mData;
 
     public XqMyAdapter(Context mContext, ArrayList<HashMap> imgsString) {
-        this.XqmContext= mContext;
-        this.Xqlistitem= imgsString;
+        this.mContext= mContext;
+        this.listitem= imgsString;
         // The field is always null in a new instance, so the shared loader is always fetched here.
         if(XqimageLoader==null){
-            XqimageLoader= XqApplicationController.getInstance().XqgetImageLoader();
+            XqimageLoader= XqApplicationController.getInstance().getImageLoader();
         }
     }
 
     @Override
     public int getCount() {
 
-        return Xqlistitem.size();
+        return listitem.size();
     }
 
     /**
      * Not part of PagerAdapter; the position doubles as the id.
      */
     public Object getItem(int position) {
-        return Xqlistitem.get(position);
+        return listitem.get(position);
     }
 
     public long getItemId(int position) {
@@ -52,10 +52,10 @@ public class XqMyAdapter extends PagerAdapter{
     @Override
     public Object instantiateItem(ViewGroup view, final int Xqposition) {
         //得到galleryitem，通过resourceID
-        View xqitem=View.inflate(view.getContext(), R.layout.galleryitem, null);
-        NetworkImageView iv=(NetworkImageView) xqitem.findViewById(R.id.iv_icon);
+        View item=View.inflate(view.getContext(), R.layout.galleryitem, null);
+        NetworkImageView iv=(NetworkImageView) item.findViewById(R.id.iv_icon);
         // Each entry must hold a String under "images", or the cast throws ClassCastException.
-        iv.setImageUrl((String) ((Map) Xqlistitem.get(Xqposition)).get("images"),XqimageLoader);
+        iv.setImageUrl((String) ((Map) listitem.get(Xqposition)).get("images"),XqimageLoader);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,8 +63,8 @@ public class XqMyAdapter extends PagerAdapter{
         });
         // The page view is added to the container and returned as its own key, which
         // isViewFromObject relies on.
-        view.addView(xqitem);
-        return xqitem;
+        view.addView(item);
+        return item;
     }
 
     @Override

@@ -12,15 +12,15 @@ import kaixin.yyuanbu1.bean.XqMusicItem;
  */
 public class XqUIHelper {
 
-    public static void XqstartsublistActivity(Context context, String imagepath, String title, ArrayList<XqMusicItem> lists) {
-        XqstartList(context, XqsublistActivity.class, imagepath, title, lists);
+    public static void startsublistActivity(Context context, String imagepath, String title, ArrayList<XqMusicItem> lists) {
+        startList(context, XqsublistActivity.class, imagepath, title, lists);
     }
 
-    public static void XqstartsubdhlistActivity(Context context, String imagepath, String title, ArrayList<XqMusicItem> lists) {
-        XqstartList(context, XqsubdhlistActivity.class, imagepath, title, lists);
+    public static void startsubdhlistActivity(Context context, String imagepath, String title, ArrayList<XqMusicItem> lists) {
+        startList(context, XqsubdhlistActivity.class, imagepath, title, lists);
     }
 
-    private static void XqstartList(Context context, Class<?> cla, String imagepath, String title, ArrayList<XqMusicItem> lists) {
+    private static void startList(Context context, Class<?> cla, String imagepath, String title, ArrayList<XqMusicItem> lists) {
         Intent intent = new Intent(context, cla);
         intent.putExtra("data", lists);
         intent.putExtra("imagepath", imagepath);
@@ -31,14 +31,14 @@ public class XqUIHelper {
     /**
      * Opens the player on the list, starting at position.
      */
-    public static void XqstartMusicActivity(Context context, int position, ArrayList<XqMusicItem> lists) {
+    public static void startMusicActivity(Context context, int position, ArrayList<XqMusicItem> lists) {
         Intent intent = new Intent(context, XqAudioPlayerActivity.class);
         intent.putExtra("data", lists);
         intent.putExtra("position", position);
         context.startActivity(intent);
     }
 
-    public static void XqsubstartMusicActivity(Context context, int position, ArrayList<XqMusicItem> lists) {
-        XqstartMusicActivity(context, position, lists);
+    public static void substartMusicActivity(Context context, int position, ArrayList<XqMusicItem> lists) {
+        startMusicActivity(context, position, lists);
     }
 }

@@ -13,24 +13,24 @@ import kaixin.yyuanbu1.utils.XWKeys;
  * 动画片网页：shows the address stored under XWKeys.EIGHTURL.
  */
 public class XqWebActivity extends Activity {
-    private WebView XqwebView;
+    private WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subfragment);
-        XqwebView = (WebView) findViewById(R.id.video_webview);
-        WebSettings webSettings = XqwebView.getSettings();
+        webView = (WebView) findViewById(R.id.video_webview);
+        WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        XqwebView.setWebViewClient(new WebViewClient());
-        XqwebView.loadUrl("http://" + XWKeys.qgeteighturl());
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl("http://" + XWKeys.geteighturl());
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && XqwebView.canGoBack()) {
-            XqwebView.goBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            webView.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);

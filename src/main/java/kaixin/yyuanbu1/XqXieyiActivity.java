@@ -43,32 +43,32 @@ public class XqXieyiActivity extends Activity {
     private WebView videowebview;
     private FrameLayout videoview;
     private View XqxCustomView;
-    private WebChromeClient.CustomViewCallback XqxCustomViewCallback;
-    private qxWebChromeClient Xqxwebchromeclient;
+    private WebChromeClient.CustomViewCallback xCustomViewCallback;
+    private xWebChromeClient xwebchromeclient;
     private TextView tv1;
     TextView speak;
-    private String Xqgetstr;
+    private String getstr;
     private String[] parameter;
-    Handler Xqhandlerone;
-    private IntentFilter XqintentFilter;
-    private List<String> Xqlistlianjie_dialog = new ArrayList<>();
-    private List<String> Xqlisttitle_dialog = new ArrayList<>();
+    Handler handlerone;
+    private IntentFilter intentFilter;
+    private List<String> listlianjie_dialog = new ArrayList<>();
+    private List<String> listtitle_dialog = new ArrayList<>();
     private List<String> list_dialog = new ArrayList<>();
     /**
      * Countdown length in seconds: 5 * 60 = 300, which is five minutes.
      */
-    private int qallTimerCount = 5 * 60;
+    private int allTimerCount = 5 * 60;
     private static final int MSG_WHAT_TIME_IS_UP = 1; //时间到消息
     private static final int MSG_WHAT_TIME_TICK = 2; //计时消息
     String httpurl = null;
     ArrayList<String> list = new ArrayList<>();
-    ArrayList<String> Xqtitle_list = new ArrayList<>();
-    private int Xqtop_showturnoff = 1; //顶部按钮开关 0为关 1为开
-    private int Xqbutton_showturnoff = 0; //按钮开关 0为关 1为开
-    private int Xqtop_hight = 50; //顶部高度
-    private int Xqbottomhight = 0; //按钮高度
+    ArrayList<String> title_list = new ArrayList<>();
+    private int top_showturnoff = 1; //顶部按钮开关 0为关 1为开
+    private int button_showturnoff = 0; //按钮开关 0为关 1为开
+    private int top_hight = 50; //顶部高度
+    private int bottomhight = 0; //按钮高度
     Button XqmButton;
-    private LinearLayout XqtitleLayout = null;
+    private LinearLayout titleLayout = null;
 
     final String CSDNURL = "http://blog.example/s/blog_sample.html";
     private String url = "https://h5.163.bilibili.com/category/list";
@@ -88,9 +88,9 @@ public class XqXieyiActivity extends Activity {
     private TextView button5;
     private Button mbutton1;
     private Timer timer = new Timer();
-    private TimerTask qtimerTask = null;
+    private TimerTask timerTask = null;
     private AlertDialog.Builder builder;
-    private AlertDialog XqalertDialog;
+    private AlertDialog alertDialog;
     String[] arrayOfString = new String[1];
 
     //计时消息处理，计算剩余的分和秒
@@ -101,8 +101,8 @@ public class XqXieyiActivity extends Activity {
                 // Splits the remaining seconds into minutes and seconds. For example, 125 gives 2
                 // and 5. The % 60 keeps minutes between 0 and 59 even when the count is an hour or
                 // more.
-                int minutes = qallTimerCount / 60 % 60;
-                int seconds = qallTimerCount % 60;
+                int minutes = allTimerCount / 60 % 60;
+                int seconds = allTimerCount % 60;
             }
         }
     };
@@ -129,7 +129,7 @@ public class XqXieyiActivity extends Activity {
         }
     }
 
-    public class qxWebChromeClient extends WebChromeClient {
+    public class xWebChromeClient extends WebChromeClient {
         private Bitmap xdefaltvideo;
         private View xprogressvideo;
 
@@ -148,7 +148,7 @@ public class XqXieyiActivity extends Activity {
             // kept so onHideCustomView can undo this.
             videoview.addView(view);
             XqxCustomView = view;
-            XqxCustomViewCallback = callback;
+            xCustomViewCallback = callback;
 
             videoview.setVisibility(View.VISIBLE);
         }
@@ -179,14 +179,14 @@ public class XqXieyiActivity extends Activity {
 
             videoview.removeView(XqxCustomView);//移除内嵌
 
-            // Clearing this makes XqinCustomView return false, so the next back press navigates
+            // Clearing this makes inCustomView return false, so the next back press navigates
             // instead of leaving full screen.
             XqxCustomView = null;//变空
 
             videoview.setVisibility(View.GONE);//不可见
 
             // Tells the WebView its full-screen view is gone so playback can return inline.
-            XqxCustomViewCallback.onCustomViewHidden();//内嵌关闭回调
+            xCustomViewCallback.onCustomViewHidden();//内嵌关闭回调
 
             videowebview.setVisibility(View.VISIBLE);//可见
 
@@ -198,11 +198,11 @@ public class XqXieyiActivity extends Activity {
     /**
      * Back-key handling reuses the same path the WebView takes to leave full screen.
      */
-    public void XqhideCustomView() {
-        Xqxwebchromeclient.onHideCustomView();
+    public void hideCustomView() {
+        xwebchromeclient.onHideCustomView();
     }
 
-    public boolean XqinCustomView() {
+    public boolean inCustomView() {
         return (XqxCustomView != null);
     }
 
@@ -223,13 +223,13 @@ public class XqXieyiActivity extends Activity {
      * copies indices 6 to 11. Non-numeric entries throw NumberFormatException. Index 4 without ':'
      * throws ArrayIndexOutOfBoundsException.
      */
-    public void qtinit_allvalue() {
+    public void init_allvalue() {
         if (list.size() > 0) {
-            Xqtop_showturnoff = Integer.parseInt(list.get(0));
-            Xqbutton_showturnoff = Integer.parseInt(list.get(2));
+            top_showturnoff = Integer.parseInt(list.get(0));
+            button_showturnoff = Integer.parseInt(list.get(2));
 
-            Xqtop_hight = Integer.parseInt(list.get(1));
-            Xqbottomhight = Integer.parseInt(list.get(3));
+            top_hight = Integer.parseInt(list.get(1));
+            bottomhight = Integer.parseInt(list.get(3));
 
             bottontop_str = list.get(4).split(":");
             bottombutton_str = bottontop_str[1];
@@ -239,22 +239,22 @@ public class XqXieyiActivity extends Activity {
             // XqmButton and qmLinearLayout must already be bound, or this throws before the null
             // checks below.
             RelativeLayout.LayoutParams lp_bottombutton = (RelativeLayout.LayoutParams) XqmButton.getLayoutParams();
-            lp_bottombutton.height = Dp2Px(getApplication(), Xqbottomhight);
+            lp_bottombutton.height = Dp2Px(getApplication(), bottomhight);
             XqmButton.setLayoutParams(lp_bottombutton);
 
 
             lp_bottombutton = (RelativeLayout.LayoutParams) qmLinearLayout.getLayoutParams();
-            lp_bottombutton.height = Dp2Px(getApplication(), Xqtop_hight);
+            lp_bottombutton.height = Dp2Px(getApplication(), top_hight);
             qmLinearLayout.setLayoutParams(lp_bottombutton);
 
 
             for (int i = 6; i < Integer.parseInt(list.get(5)) * 2 + 6; i++) {
-                Xqtitle_list.add(list.get(i));
+                title_list.add(list.get(i));
             }
 
 
             if (qmLinearLayout != null) {
-                if (Xqtop_showturnoff == 0) {
+                if (top_showturnoff == 0) {
                     qmLinearLayout.setVisibility(View.GONE);
                 } else {
                     qmLinearLayout.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class XqXieyiActivity extends Activity {
                 }
             }
             if (XqmButton != null) {
-                if (Xqbutton_showturnoff == 0) {
+                if (button_showturnoff == 0) {
                     XqmButton.setVisibility(View.GONE);
                 } else {
                     XqmButton.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class XqXieyiActivity extends Activity {
             }
 
         } else {
-            if (Xqtop_showturnoff == 0) {
+            if (top_showturnoff == 0) {
                 XqmButton.setVisibility(View.GONE);
                 qmLinearLayout.setVisibility(View.GONE);
 
@@ -283,8 +283,8 @@ public class XqXieyiActivity extends Activity {
         }
     }
 
-    PowerManager.WakeLock qmWakeLock;
-    private Boolean Xqislandport = true;
+    PowerManager.WakeLock mWakeLock;
+    private Boolean islandport = true;
 
 
     @Override
@@ -306,13 +306,13 @@ public class XqXieyiActivity extends Activity {
 
         // Needs the inflated layout to find the WebView, and must finish before loadUrl so the
         // clients and settings apply to the first load.
-        Xqtinitwidget();
+        initwidget();
 
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         //全局唤醒锁
-        qmWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, ":My Tag");
-        qmWakeLock.acquire();
-        qmWakeLock.release();
+        mWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, ":My Tag");
+        mWakeLock.acquire();
+        mWakeLock.release();
         videowebview.loadUrl("file:///android_asset/xieyi.html");
 
 
@@ -330,13 +330,13 @@ public class XqXieyiActivity extends Activity {
         super.onResume();
         // The wake lock is acquired in onResume and released in onPause, so it is held only while
         // the activity is in the foreground.
-        qmWakeLock.acquire();
+        mWakeLock.acquire();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        qmWakeLock.release();
+        mWakeLock.release();
     }
 
     @Override
@@ -345,8 +345,8 @@ public class XqXieyiActivity extends Activity {
         // Back is handled in this order: leave video full screen, then go back in WebView history,
         // otherwise blank the page and close. Returning true consumes the key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (XqinCustomView()) {
-                XqhideCustomView();
+            if (inCustomView()) {
+                hideCustomView();
                 return true;
             } else if (videowebview.canGoBack()) {
                 // While the WebView is gone for full-screen video, back is consumed without
@@ -368,7 +368,7 @@ public class XqXieyiActivity extends Activity {
     }
 
 
-    private void Xqtinitwidget() {
+    private void initwidget() {
 
 
         videowebview = (WebView) findViewById(R.id.video_webview);
@@ -393,8 +393,8 @@ public class XqXieyiActivity extends Activity {
         webSettings.setSupportZoom(false); //不支持缩放
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE); //不使用缓存
 
-        Xqxwebchromeclient = new qxWebChromeClient();
-        videowebview.setWebChromeClient(Xqxwebchromeclient);
+        xwebchromeclient = new xWebChromeClient();
+        videowebview.setWebChromeClient(xwebchromeclient);
 
         videowebview.setWebViewClient(new xWebViewClientent() {
 

@@ -30,7 +30,7 @@ import kaixin.yyuanbu1.utils.Xqreadjson;
  */
 public class Xqgalleryactivity extends AppCompatActivity implements UnifiedBannerADListener {
     private ViewPager XmViewPager;
-    private LinearLayout Xll_layout;
+    private LinearLayout ll_layout;
     private List<XqMlist> XqMlist = new ArrayList<>();
     private Xqreadjson Xqmreadjson;
     ArrayList XqlocalArrayList = new ArrayList<>();
@@ -43,7 +43,7 @@ public class Xqgalleryactivity extends AppCompatActivity implements UnifiedBanne
     protected void onCreate(Bundle savedInstanceState) {//初始化艺术角组别
         super.onCreate(savedInstanceState);
         setContentView(R.layout.galleryactivity);
-        XinitView();
+        initView();
         // Must be looked up before XqgetBanner, which adds the banner to this container.
         bannerContainer = findViewById(R.id.bannerContainer);
         UnifiedBannerView bv = XqgetBanner();
@@ -92,12 +92,12 @@ public class Xqgalleryactivity extends AppCompatActivity implements UnifiedBanne
     }
 
 
-    private void XinitView() {
+    private void initView() {
         XmViewPager = findViewById(R.id.viewPager);
-        Xll_layout = (LinearLayout) findViewById(R.id.ll_layout);
-        Intent Xgetposition = getIntent();
+        ll_layout = (LinearLayout) findViewById(R.id.ll_layout);
+        Intent intent = getIntent();
         // Falls back to category 0 when the extra is missing.
-        int Xqposition = Xgetposition.getIntExtra("Xqposition", 0);
+        int Xqposition = intent.getIntExtra("Xqposition", 0);
 
         Xqmreadjson = new Xqreadjson();
         XqMlist = Xqmreadjson.getwcatelist("qimeng_tupian.json", Xqposition);
@@ -122,7 +122,7 @@ public class Xqgalleryactivity extends AppCompatActivity implements UnifiedBanne
         XmViewPager.setCurrentItem(1);
 
         //将外层布局的触摸事件交给viewPager处理
-        Xll_layout.setOnTouchListener(new View.OnTouchListener() {
+        ll_layout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Touches on the outer layout are passed to the pager, so swipes outside the page

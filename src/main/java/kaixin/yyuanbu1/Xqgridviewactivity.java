@@ -30,7 +30,7 @@ public class Xqgridviewactivity extends AppCompatActivity {
     private XqGridViewAdapter adapter ;
     private ViewPager XmViewPager;
     private TextView TextView;
-    private LinearLayout Xll_layout;
+    private LinearLayout ll_layout;
     private List<XqMlist> XqMlist = new ArrayList<>();
     ArrayList XqlocalArrayList = new ArrayList<>();
     private List<XqMlist> Xqmlist1 = new ArrayList<>();
@@ -39,14 +39,14 @@ public class Xqgridviewactivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.grid_activity);
-        XinitView();
+        initView();
 
 
 
     }
-    private void XinitView() {
+    private void initView() {
         Xqmreadjson = new Xqreadjson();
-        XqMlist = Xqmreadjson.XgetMlist("home_erge.json",1);
+        XqMlist = Xqmreadjson.getMlist("home_erge.json",1);
         for (int i = 0; i < XqMlist.size(); i++) {
             Map<String, String> xgetImageUrl = new HashMap<>();
             xgetImageUrl.put("images", XqMlist.get(i).getImages());
@@ -62,11 +62,11 @@ public class Xqgridviewactivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> arg0, View arg1, int positon,
                                     long id) {
                 Intent mIntent = new Intent(Xqgridviewactivity.this, XqsublistActivity.class);
-                ArrayList<XqMusicItem> data=XqgetAllDatas(positon);
+                ArrayList<XqMusicItem> data=getAllDatas(positon);
                 // The grid position doubles as the category id. Item p passes its own image and
                 // name, plus every entry whose wcategory equals p. Grid order must therefore match
                 // the category numbers.
-                XqsendRedirect(Xqgridviewactivity.this, XqMlist.get(positon).getImages(),XqMlist.get(positon).getName(),data);
+                sendRedirect(Xqgridviewactivity.this, XqMlist.get(positon).getImages(),XqMlist.get(positon).getName(),data);
 
 
 
@@ -76,22 +76,22 @@ public class Xqgridviewactivity extends AppCompatActivity {
 
     }
 
-    protected void XqsendRedirect(Context Xqcontext,String imagepath,String Title,ArrayList<XqMusicItem>Xqlists) {
-        XqUIHelper.XqstartsublistActivity(Xqcontext,imagepath,Title,Xqlists);
+    protected void sendRedirect(Context Xqcontext,String imagepath,String Title,ArrayList<XqMusicItem>Xqlists) {
+        XqUIHelper.startsublistActivity(Xqcontext,imagepath,Title,Xqlists);
     }
 
-    protected ArrayList XqgetAllDatas(int positon) {//根据标记 查找最新分类
-        int Xqzhi=0;
+    protected ArrayList getAllDatas(int positon) {//根据标记 查找最新分类
+        int wcategory=0;
         ArrayList<XqMusicItem> qdatas = new ArrayList();
         // The file is read again on every tap.
-        Xqmlist1 = Xqmreadjson.XgetMlist("home_erge.json",0);
+        Xqmlist1 = Xqmreadjson.getMlist("home_erge.json",0);
         //对list进行筛选，筛选条件是wcategory 等于positon
-        for (int qi = 0; qi < Xqmlist1.size(); qi++) {
-            Xqzhi=Xqmlist1.get(qi).qgetWcategory();
+        for (int i = 0; i < Xqmlist1.size(); i++) {
+            wcategory=Xqmlist1.get(i).getWcategory();
 
             // An empty list is returned when no entry has this category.
-            if (Xqzhi==positon){
-                qdatas.add(XqMusicItem.frommlist(Xqmlist1.get(qi)));
+            if (wcategory==positon){
+                qdatas.add(XqMusicItem.frommlist(Xqmlist1.get(i)));
             }
         }
         return qdatas;

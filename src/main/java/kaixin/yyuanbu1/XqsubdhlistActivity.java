@@ -44,11 +44,11 @@ public class XqsubdhlistActivity extends Activity implements UnifiedBannerADList
     private List<String> myList;
     ArrayList XqlocalArrayList;
     @BindView(R.id.subdhListView1)
-    ListView XqsubdhListView1;
+    ListView subdhListView1;
     ArrayList<XqMusicItem> Xqlists;
-    ArrayList<XqMusicItem> Xqvbarlists;
+    ArrayList<XqMusicItem> vbarlists;
 
-    private int Xqcurcateid=-1;
+    private int curcateid=-1;
     ViewGroup bannerContainer;
     UnifiedBannerView bv;
     String XqposId;
@@ -86,7 +86,7 @@ public class XqsubdhlistActivity extends Activity implements UnifiedBannerADList
      */
     public XqsubdhlistActivity() {
         Xqlists = new ArrayList<XqMusicItem>();
-        Xqvbarlists = new ArrayList<XqMusicItem>();
+        vbarlists = new ArrayList<XqMusicItem>();
         myList=new ArrayList<String>();
         XqlocalArrayList = new ArrayList();
     }
@@ -98,7 +98,7 @@ public class XqsubdhlistActivity extends Activity implements UnifiedBannerADList
         ButterKnife.bind(this);
 
         if(XqimageLoader==null){
-            XqimageLoader = XqApplicationController.getInstance().XqgetImageLoader();
+            XqimageLoader = XqApplicationController.getInstance().getImageLoader();
         }
 
         Intent intent = getIntent();
@@ -121,16 +121,16 @@ public class XqsubdhlistActivity extends Activity implements UnifiedBannerADList
 
         // The adapter must be set before sizing, since the sizing method reads getAdapter() and
         // returns early when it is null.
-        XqsubdhListView1.setAdapter(new XqListViewAdapter(this,Xqsgetdata(), 0));
-        qsetListViewHeightBasedOnChildren(XqsubdhListView1);
+        subdhListView1.setAdapter(new XqListViewAdapter(this,getdata(), 0));
+        setListViewHeightBasedOnChildren(subdhListView1);
 
-        XqsubdhListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        subdhListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int Xqposition, long id) {
 
-                // The clicked position indexes Xqlists directly, because Xqsgetdata builds one row
+                // The clicked position indexes Xqlists directly, because getdata builds one row
                 // per item in the same order.
-                XqsubsendRedirect_dh(XqsubdhlistActivity.this,Xqposition,Xqlists);
+                subsendRedirect_dh(XqsubdhlistActivity.this,Xqposition,Xqlists);
 
             }
         });
@@ -171,7 +171,7 @@ public class XqsubdhlistActivity extends Activity implements UnifiedBannerADList
     }
 
     // Sizes the list to the height of all its rows so it can sit inside a ScrollView.
-    public static void qsetListViewHeightBasedOnChildren(ListView XqlistView) {
+    public static void setListViewHeightBasedOnChildren(ListView XqlistView) {
 
         if (XqlistView == null) return;
         ListAdapter listAdapter = XqlistView.getAdapter(); if (listAdapter == null) return;
@@ -190,7 +190,7 @@ public class XqsubdhlistActivity extends Activity implements UnifiedBannerADList
      * Adds one map per item under the keys "images" and "titles". It appends to the field, so a
      * second call would duplicate every row.
      */
-    private ArrayList Xqsgetdata() {
+    private ArrayList getdata() {
 
 
         for(int k=0;k<Xqlists.size();k++){
@@ -205,7 +205,7 @@ public class XqsubdhlistActivity extends Activity implements UnifiedBannerADList
     }
 
 
-    protected void XqsubsendRedirect_dh(Context Xqcontext, int Xqposition, ArrayList<XqMusicItem> Xqlists) {
+    protected void subsendRedirect_dh(Context Xqcontext, int Xqposition, ArrayList<XqMusicItem> Xqlists) {
 
     }
 

@@ -63,7 +63,7 @@ public class XqsubdhlistActivity_ViewBinding implements Unbinder {
       }
     });
     target.btnGroup = Utils.findRequiredViewAsType(source, R.id.btn_group, "field 'btnGroup'", LinearLayout.class);
-    target.XqsubdhListView1 = Utils.findRequiredViewAsType(source, R.id.subdhListView1, "field 'XqsubdhListView1'", ListView.class);
+    target.subdhListView1 = Utils.findRequiredViewAsType(source, R.id.subdhListView1, "field 'subdhListView1'", ListView.class);
     target.qsubivAlbumImg = Utils.findRequiredViewAsType(source, R.id.subiv_album_img, "field 'qsubivAlbumImg'", NetworkImageView.class);
     target.mscrollView2 = Utils.findRequiredViewAsType(source, R.id.mscrollView2, "field 'mscrollView2'", ScrollView.class);
   }
@@ -86,7 +86,7 @@ public class XqsubdhlistActivity_ViewBinding implements Unbinder {
     target.tvAlbumCount = null;
     target.btnFavoriteAlbum = null;
     target.btnGroup = null;
-    target.XqsubdhListView1 = null;
+    target.subdhListView1 = null;
     target.qsubivAlbumImg = null;
     target.mscrollView2 = null;
 

@@ -46,7 +46,7 @@ import kaixin.yyuanbu1.utils.Xqreadjson;
  * position and category id in preferences, then opens the music screen for that position.
  */
 public class XqsublistActivity extends Activity implements UnifiedBannerADListener {
-    private FileOutputStream XfileOutputStream;
+    private FileOutputStream fileOutputStream;
     private ImageLoader XqimageLoader;
     private Xqreadjson Xqmreadjson;
     private List<String> myList;
@@ -64,9 +64,9 @@ public class XqsublistActivity extends Activity implements UnifiedBannerADListen
     @BindView(R.id.subListView1)
     ListView subListView1;
     ArrayList<XqMusicItem> Xqlists;
-    ArrayList<XqMusicItem> Xqvbarlists;
+    ArrayList<XqMusicItem> vbarlists;
 
-    private int Xqcurcateid=-1;
+    private int curcateid=-1;
     ViewGroup bannerContainer;
     UnifiedBannerView bv;
     String XqposId;
@@ -108,7 +108,7 @@ public class XqsublistActivity extends Activity implements UnifiedBannerADListen
 
     public XqsublistActivity() {
         Xqlists = new ArrayList<XqMusicItem>();
-        Xqvbarlists = new ArrayList<XqMusicItem>();
+        vbarlists = new ArrayList<XqMusicItem>();
         myList=new ArrayList<String>();
         XqlocalArrayList = new ArrayList();
     }
@@ -120,7 +120,7 @@ public class XqsublistActivity extends Activity implements UnifiedBannerADListen
         ButterKnife.bind(this);
 
         if(XqimageLoader==null){
-            XqimageLoader = XqApplicationController.getInstance().XqgetImageLoader();
+            XqimageLoader = XqApplicationController.getInstance().getImageLoader();
         }
 
         Intent intent = getIntent();
@@ -137,8 +137,8 @@ public class XqsublistActivity extends Activity implements UnifiedBannerADListen
         this.XqgetBanner().loadAD();
 
 
-        subListView1.setAdapter(new XqListViewAdapter(this,Xqsgetdata(), 0));
-        qsetListViewHeightBasedOnChildren(subListView1);
+        subListView1.setAdapter(new XqListViewAdapter(this,getdata(), 0));
+        setListViewHeightBasedOnChildren(subListView1);
 
         // This screen keeps the playback controller row hidden.
         rlController.setVisibility(View.GONE);
@@ -147,12 +147,12 @@ public class XqsublistActivity extends Activity implements UnifiedBannerADListen
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int Xqposition, long id) {
 
-                Xqcurcateid =Xqlists.get(Xqposition).getCateid();
+                curcateid =Xqlists.get(Xqposition).getCateid();
                 // commit() writes synchronously, so both values are on disk before the next screen
                 // starts. Each edit is committed separately, which means two writes.
-                XqApplicationController.qgetPreferences().edit().putInt("mvbarposition", Xqposition).commit();
-                XqApplicationController.qgetPreferences().edit().putInt("mcurcateid", Xqcurcateid).commit();
-                XqsendRedirect(XqsublistActivity.this, Xqposition, Xqlists);
+                XqApplicationController.getPreferences().edit().putInt("mvbarposition", Xqposition).commit();
+                XqApplicationController.getPreferences().edit().putInt("mcurcateid", curcateid).commit();
+                sendRedirect(XqsublistActivity.this, Xqposition, Xqlists);
 
             }
         });
@@ -180,7 +180,7 @@ public class XqsublistActivity extends Activity implements UnifiedBannerADListen
     }
 
     // Sizes the list to the height of all its rows so it can sit inside a ScrollView.
-    public static void qsetListViewHeightBasedOnChildren(ListView XqlistView) {
+    public static void setListViewHeightBasedOnChildren(ListView XqlistView) {
 
         if (XqlistView == null) return;
         ListAdapter listAdapter = XqlistView.getAdapter(); if (listAdapter == null) return;
@@ -191,7 +191,7 @@ public class XqsublistActivity extends Activity implements UnifiedBannerADListen
         params.height = totalHeight + (XqlistView.getDividerHeight() * (listAdapter.getCount() - 1));
         XqlistView.setLayoutParams(params); }
 
-    private ArrayList Xqsgetdata() {
+    private ArrayList getdata() {
 
 
         for(int k=0;k<Xqlists.size();k++){
@@ -221,12 +221,12 @@ public class XqsublistActivity extends Activity implements UnifiedBannerADListen
     /**
      * Delegates to XqUIHelper so a subclass can change the target by overriding.
      */
-    protected void XqsendRedirect(Context Xqcontext, int Xqposition, ArrayList<XqMusicItem> Xqlists) {
-        XqUIHelper.XqstartMusicActivity(Xqcontext, Xqposition, Xqlists);
+    protected void sendRedirect(Context Xqcontext, int Xqposition, ArrayList<XqMusicItem> Xqlists) {
+        XqUIHelper.startMusicActivity(Xqcontext, Xqposition, Xqlists);
     }
 
     protected void subsendRedirect(Context Xqcontext, int Xqposition, ArrayList<XqMusicItem> Xqlists) {
-        XqUIHelper.XqsubstartMusicActivity(Xqcontext, Xqposition, Xqlists);
+        XqUIHelper.substartMusicActivity(Xqcontext, Xqposition, Xqlists);
     }
 
 
@@ -240,11 +240,11 @@ public class XqsublistActivity extends Activity implements UnifiedBannerADListen
                 // The file is created first, then opened for writing. FileOutputStream truncates
                 // it, so every click replaces the contents with one object holding "id" and
                 // "name".
-                Xqcreatenewfile("erge_like.json");
+                createnewfile("erge_like.json");
                 try {
                     filePath = this.getFilesDir()+"/erge_like.json";
-                    this.XfileOutputStream = new FileOutputStream(filePath);
-                    JsonWriter jsonWriter = new JsonWriter(new OutputStreamWriter(this.XfileOutputStream, "UTF-8"));
+                    this.fileOutputStream = new FileOutputStream(filePath);
+                    JsonWriter jsonWriter = new JsonWriter(new OutputStreamWriter(this.fileOutputStream, "UTF-8"));
                     jsonWriter.beginObject();
                     jsonWriter.name("id").value("1");
                     jsonWriter.name("name").value("Android将军");
@@ -278,7 +278,7 @@ public class XqsublistActivity extends Activity implements UnifiedBannerADListen
      * Creates the named file in the app-private files directory. IO errors are only printed, so
      * callers get no failure signal.
      */
-    public void Xqcreatenewfile(String Xqmfile){
+    public void createnewfile(String Xqmfile){
         File yygypath=this.getFilesDir();
         File yyfile=new File(yygypath,Xqmfile);
         try {

@@ -64,7 +64,7 @@ public class AudioPlayerTest {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, XqAudioService.class), binder);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        XqUIHelper.XqstartMusicActivity(from, position, list);
+        XqUIHelper.startMusicActivity(from, position, list);
         Intent intent = shadowOf(from).getNextStartedActivity();
         player = Robolectric.buildActivity(XqAudioPlayerActivity.class, intent).setup().get();
         idle(600);
@@ -83,15 +83,15 @@ public class AudioPlayerTest {
     private int playing() {
         assertTrue(binder.isPlaying());
         int index = -1;
-        for (int i = 0; i < 3; i++) if (binder.XqgetDuration() == DURATIONS[i]) index = i;
-        assertEquals(TITLES[index], binder.XqgetCurrentMusicItem().getTitle());
+        for (int i = 0; i < 3; i++) if (binder.getDuration() == DURATIONS[i]) index = i;
+        assertEquals(TITLES[index], binder.getCurrentMusicItem().getTitle());
         assertEquals(TITLES[index], player.getSupportActionBar().getTitle().toString());
         return index;
     }
 
     /** Lets the current item run to its end, then past the next prepare. */
     private void complete() {
-        binder.qseekTo(binder.XqgetDuration() - 50);
+        binder.seekTo(binder.getDuration() - 50);
         idle(300);
     }
 
@@ -117,7 +117,7 @@ public class AudioPlayerTest {
         assertEquals(65000, bar.getMax());
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, 30000, true);
         idle(500);
-        int pos = binder.XqgetCurrentPosition();
+        int pos = binder.getCurrentPosition();
         assertTrue("position " + pos, pos >= 30000 && pos < 31000);
         assertEquals("00:30/01:05", text(R.id.tv_play_time));
 
@@ -135,10 +135,10 @@ public class AudioPlayerTest {
         for (int i = 0; i < 3; i++) {
             click(R.id.btn_play_mode);
             assertEquals(names[i], text(R.id.btn_play_mode));
-            assertEquals((i + 1) % 3, XqApplicationController.qgetPreferences().getInt(XqKeys.QCURRENT_MODE, -1));
+            assertEquals((i + 1) % 3, XqApplicationController.getPreferences().getInt(XqKeys.CURRENT_MODE, -1));
         }
-        XqApplicationController.qgetPreferences().edit().putInt(XqKeys.QCURRENT_MODE, 2).commit();
-        assertEquals(2, newBinder().qsgetCurrentPlayMode());
+        XqApplicationController.getPreferences().edit().putInt(XqKeys.CURRENT_MODE, 2).commit();
+        assertEquals(2, newBinder().getCurrentPlayMode());
     }
 
     private static XqAudioService.XqAudioBinder newBinder() {
@@ -165,7 +165,7 @@ public class AudioPlayerTest {
         click(R.id.btn_play_mode);
         complete();
         assertEquals(1, playing());
-        assertTrue(binder.XqgetCurrentPosition() < 1000);
+        assertTrue(binder.getCurrentPosition() < 1000);
         click(R.id.btn_next);
         assertEquals(2, playing());
     }

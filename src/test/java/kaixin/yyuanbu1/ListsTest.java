@@ -56,9 +56,9 @@ public class ListsTest {
     private static <T extends Activity> T openList(Class<T> cla, boolean cartoons, ArrayList<XqMusicItem> items) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         if (cartoons) {
-            XqUIHelper.XqstartsubdhlistActivity(from, "http://img.example/album.png", "专辑", items);
+            XqUIHelper.startsubdhlistActivity(from, "http://img.example/album.png", "专辑", items);
         } else {
-            XqUIHelper.XqstartsublistActivity(from, "http://img.example/album.png", "专辑", items);
+            XqUIHelper.startsublistActivity(from, "http://img.example/album.png", "专辑", items);
         }
         return Robolectric.buildActivity(cla, shadowOf(from).getNextStartedActivity()).setup().get();
     }
@@ -83,8 +83,8 @@ public class ListsTest {
         assertEquals("专辑", ((TextView) activity.findViewById(R.id.tv_play_count)).getText().toString());
 
         list.performItemClick(null, 2, 2);
-        assertEquals(2, XqApplicationController.qgetPreferences().getInt(XWKeys.QMVBARPOSITION, -1));
-        assertEquals(42, XqApplicationController.qgetPreferences().getInt(XWKeys.MCURCATEID, -1));
+        assertEquals(2, XqApplicationController.getPreferences().getInt(XWKeys.MVBARPOSITION, -1));
+        assertEquals(42, XqApplicationController.getPreferences().getInt(XWKeys.MCURCATEID, -1));
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(XqAudioPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(2, player.getIntExtra("position", -1));
@@ -145,7 +145,7 @@ public class ListsTest {
 
     @Test
     public void jsonReaderCreatesTheNamedFileInTheAppFiles() {
-        new Xqreadjson().Xqcreatenewfile("gushi_like.json");
+        new Xqreadjson().createnewfile("gushi_like.json");
         assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "gushi_like.json").exists());
     }
 
@@ -158,7 +158,7 @@ public class ListsTest {
 
     @Test
     public void cartoonWebPageLoadsTheStoredAddressAndGoesBackInItsHistory() {
-        XWKeys.qputeighturl("e.example/8");
+        XWKeys.puteighturl("e.example/8");
         XqWebActivity activity = Robolectric.buildActivity(XqWebActivity.class).setup().get();
         WebView web = activity.findViewById(R.id.video_webview);
         assertEquals("http://e.example/8", shadowOf(web).getLastLoadedUrl());

@@ -108,21 +108,21 @@ public class StartupTest {
         serve(String.format(PAGE, "1"));
         assertOpens(XWHCsjSplashActivity.class, launch());
         assertEquals("http://config.example/csdnurlfour.html", String.valueOf(requested));
-        assertEquals("1", XWKeys.qgetfirststatus());
-        assertEquals("2", XWKeys.Xqgetthreestatus());
-        assertEquals("1", XWKeys.Xqfgetcsjorgdtstatus());
-        assertEquals("e.example/8", XWKeys.qgeteighturl());
-        assertEquals("n.example/9", XWKeys.qgetniceurl());
-        assertEquals("t.example/10", XWKeys.qgettenurl());
+        assertEquals("1", XWKeys.getfirststatus());
+        assertEquals("2", XWKeys.getthreestatus());
+        assertEquals("1", XWKeys.getcsjorgdtstatus());
+        assertEquals("e.example/8", XWKeys.geteighturl());
+        assertEquals("n.example/9", XWKeys.getnineurl());
+        assertEquals("t.example/10", XWKeys.gettenurl());
     }
 
     @Test
     public void launcherTakesAPageThatEndsAtTheEighthSetting() throws Exception {
-        XWKeys.Xqputniceurl("n.example/old");
+        XWKeys.putnineurl("n.example/old");
         serve("<p>动画3软件开始1,a,2,1,b,c,d,e.example/8动画3软件结束</p>");
         assertOpens(XWHCsjSplashActivity.class, launch());
-        assertEquals("e.example/8", XWKeys.qgeteighturl());
-        assertEquals("n.example/old", XWKeys.qgetniceurl());
+        assertEquals("e.example/8", XWKeys.geteighturl());
+        assertEquals("n.example/old", XWKeys.getnineurl());
     }
 
     @Test
@@ -141,17 +141,17 @@ public class StartupTest {
     public void launcherOpensGdtSplashWhenCsjStatusIsNotOne() throws Exception {
         serve(String.format(PAGE, "0"));
         assertOpens(XWHUVaRSplashActivity.class, launch());
-        assertEquals("0", XWKeys.Xqfgetcsjorgdtstatus());
-        assertEquals("2", XWKeys.Xqgetthreestatus());
+        assertEquals("0", XWKeys.getcsjorgdtstatus());
+        assertEquals("2", XWKeys.getthreestatus());
     }
 
     @Test
     public void launcherFallsBackToGdtSplashWhenSettingsCannotBeRead() throws Exception {
         // a page without the markers, then no server at all: both store csj "0"
         serve("<p>nothing here</p>");
-        XWKeys.Xqputcsjorgdtstatus("1");
+        XWKeys.putcsjorgdtstatus("1");
         assertOpens(XWHUVaRSplashActivity.class, launch());
-        assertEquals("0", XWKeys.Xqfgetcsjorgdtstatus());
+        assertEquals("0", XWKeys.getcsjorgdtstatus());
 
         server.stop(0);
         server = null;
@@ -160,9 +160,9 @@ public class StartupTest {
             closed = socket.getLocalPort();
         }
         proxy(closed);
-        XWKeys.Xqputcsjorgdtstatus("1");
+        XWKeys.putcsjorgdtstatus("1");
         assertOpens(XWHUVaRSplashActivity.class, launch());
-        assertEquals("0", XWKeys.Xqfgetcsjorgdtstatus());
+        assertEquals("0", XWKeys.getcsjorgdtstatus());
     }
 
     @Test
@@ -201,7 +201,7 @@ public class StartupTest {
     public void csjSplashAfterConsentSkipsDialogAndOpensWebTabs() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("SamSarah", 0)
                 .edit().putString("name", "0").commit();
-        XWKeys.Xqputthreestatus("2");
+        XWKeys.putthreestatus("2");
         Activity activity = Robolectric.buildActivity(XWHCsjSplashActivity.class).setup().get();
         assertNull(ShadowDialog.getLatestDialog());
         assertOpens(XWHUVaTabActivity.class, activity);
@@ -211,7 +211,7 @@ public class StartupTest {
     public void gdtSplashWithoutAdOpensHomeOrWebTabs() throws Exception {
         assertOpens(XqFirstImplementionsActivity.class,
                 Robolectric.buildActivity(XWHUVaRSplashActivity.class).setup().get());
-        XWKeys.Xqputthreestatus("2");
+        XWKeys.putthreestatus("2");
         assertOpens(XWHUVaTabActivity.class,
                 Robolectric.buildActivity(XWHUVaRSplashActivity.class).setup().get());
     }

@@ -35,7 +35,7 @@ import kaixin.yyuanbu1.utils.XqKeys;
 public class TabHomeTest {
 
     private XqFirstImplementionsActivity start(String status) {
-        XqKeys.Xqputstatus(status);
+        XqKeys.putstatus(status);
         XqFirstImplementionsActivity activity = Robolectric.buildActivity(XqFirstImplementionsActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -43,14 +43,14 @@ public class TabHomeTest {
 
     private static List<String> tabs(XqFirstImplementionsActivity activity) {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < activity.XtabHost.getTabWidget().getTabCount(); i++) {
-            names.add(((TextView) activity.XtabHost.getTabWidget().getChildTabViewAt(i).findViewById(R.id.tv_indicator)).getText().toString());
+        for (int i = 0; i < activity.tabHost.getTabWidget().getTabCount(); i++) {
+            names.add(((TextView) activity.tabHost.getTabWidget().getChildTabViewAt(i).findViewById(R.id.tv_indicator)).getText().toString());
         }
         return names;
     }
 
     private static View page(XqFirstImplementionsActivity activity, String tab) {
-        activity.XtabHost.setCurrentTabByTag(tab);
+        activity.tabHost.setCurrentTabByTag(tab);
         activity.getSupportFragmentManager().executePendingTransactions();
         Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tab);
         return fragment.getView();
@@ -85,7 +85,7 @@ public class TabHomeTest {
     public void tabScreenShowsTabsByStatusHidesBannerAndExitsOnSecondBack() {
         XqFirstImplementionsActivity activity = start("0");
         assertEquals(List.of("首页", "宝贝听", "启蒙", "我的"), tabs(activity));
-        assertEquals("宝贝听", activity.XtabHost.getCurrentTabTag());
+        assertEquals("宝贝听", activity.tabHost.getCurrentTabTag());
         assertEquals(View.GONE, activity.findViewById(R.id.bannerContainer).getVisibility());
 
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
@@ -98,7 +98,7 @@ public class TabHomeTest {
 
         activity = start("1");
         assertEquals(List.of("首页", "宝贝看", "宝贝听", "启蒙", "我的"), tabs(activity));
-        assertEquals("宝贝看", activity.XtabHost.getCurrentTabTag());
+        assertEquals("宝贝看", activity.tabHost.getCurrentTabTag());
     }
 
     @Test
@@ -138,7 +138,7 @@ public class TabHomeTest {
         assertEquals(XqsubdhlistActivity.class.getName(), tap(activity, home, R.id.flowlayout, 1).getComponent().getClassName());
 
         home.findViewById(R.id.imagebanner).performClick();
-        assertEquals("启蒙", activity.XtabHost.getCurrentTabTag());
+        assertEquals("启蒙", activity.tabHost.getCurrentTabTag());
     }
 
     @Test
@@ -167,7 +167,7 @@ public class TabHomeTest {
         assertEquals(List.of("小兔跳跳", "拔萝卜"), titles(tap(activity, watch, R.id.ov_grroup, 0)));
 
         watch.findViewById(R.id.imagebanner).performClick();
-        assertEquals("启蒙", activity.XtabHost.getCurrentTabTag());
+        assertEquals("启蒙", activity.tabHost.getCurrentTabTag());
     }
 
     @Test
@@ -197,11 +197,11 @@ public class TabHomeTest {
         View my = page(activity, "我的");
         my.findViewById(R.id.iv_eyeshield_switch).performClick();
         my.findViewById(R.id.switch_no_wifi_play).performClick();
-        assertTrue(XqApplicationController.qgetPreferences().getBoolean(XqKeys.XQSP_KEY_EYE_SHIELD_SWITCH, false));
+        assertTrue(XqApplicationController.getPreferences().getBoolean(XqKeys.SP_KEY_EYE_SHIELD_SWITCH, false));
         assertTrue(XqApplicationController.getInstance().isOpenEyeShield);
-        assertTrue(XqApplicationController.qgetPreferences().getBoolean(XqKeys.XQSP_KEY_NO_WIFI_PLAY_VIDEO_SWITCH, false));
+        assertTrue(XqApplicationController.getPreferences().getBoolean(XqKeys.SP_KEY_NO_WIFI_PLAY_VIDEO_SWITCH, false));
         my.findViewById(R.id.iv_eyeshield_switch).performClick();
-        assertFalse(XqApplicationController.qgetPreferences().getBoolean(XqKeys.XQSP_KEY_EYE_SHIELD_SWITCH, true));
+        assertFalse(XqApplicationController.getPreferences().getBoolean(XqKeys.SP_KEY_EYE_SHIELD_SWITCH, true));
         assertFalse(XqApplicationController.getInstance().isOpenEyeShield);
 
         my.findViewById(R.id.rl_me_evaluate).performClick();

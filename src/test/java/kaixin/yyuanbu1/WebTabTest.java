@@ -98,7 +98,7 @@ public class WebTabTest {
 
     @Test
     public void comicPageUnlocksAfterGdtRewardVideo() {
-        XWKeys.Xqputniceurl("n.example/9");
+        XWKeys.putnineurl("n.example/9");
         XWHUVaTabActivity a = start();
         tab(a, 1);
         Dialog d = dialog();
@@ -113,8 +113,8 @@ public class WebTabTest {
 
     @Test
     public void comicPageUnlocksAfterPangleRewardVideo() {
-        XWKeys.Xqputniceurl("n.example/9");
-        XWKeys.Xqputcsjorgdtstatus("1");
+        XWKeys.putnineurl("n.example/9");
+        XWKeys.putcsjorgdtstatus("1");
         XWHUVaTabActivity a = start();
         tab(a, 1);
         click(dialog(), R.id.textview_ok);
@@ -124,7 +124,7 @@ public class WebTabTest {
 
     @Test
     public void unlockHoldsForTheRestOfTheDayOnly() {
-        XWKeys.Xqputniceurl("n.example/9");
+        XWKeys.putnineurl("n.example/9");
         ShadowSystemClock.advanceBy(Duration.ofDays(10)); // the clock starts at 1970-01-01: now 11 January
         XWHUVaTabActivity a = start();
         tab(a, 1);
@@ -157,7 +157,7 @@ public class WebTabTest {
 
     @Test
     public void cartoonPageHasItsOwnTitleAddressAndUnlock() {
-        XWKeys.qputtenurl("t.example/10");
+        XWKeys.puttenurl("t.example/10");
         XWHUVaTabActivity a = start();
         tab(a, 2);
         Dialog d = dialog();
@@ -271,7 +271,7 @@ public class WebTabTest {
     @Test
     public void backWithoutHistoryAsksToQuitWithTheFeedAdOfTheStatus() {
         for (String status : new String[] {"0", "1"}) {
-            XWKeys.Xqputcsjorgdtstatus(status);
+            XWKeys.putcsjorgdtstatus(status);
             ShadowLog.clear();
             XWHUVaTabActivity a = start();
             a.viewPager.setCurrentItem(2);

@@ -5,22 +5,22 @@ package kaixin.yyuanbu1.bean;
  */
 
 public  class XqLyricItem {
-    private long qstartPosition;//歌词开始时间
-    private String qtext_lyric;//具体的某一句歌词
+    private long startPosition;//歌词开始时间
+    private String text_lyric;//具体的某一句歌词
 
     /**
      * Both values are set only here; there are no setters.
      */
     public XqLyricItem(long startPosition, String text_lyric) {
-        this.qstartPosition = startPosition;
-        this.qtext_lyric = text_lyric;
+        this.startPosition = startPosition;
+        this.text_lyric = text_lyric;
     }
 
-    public long qgetStartPosition() {
-        return qstartPosition;
+    public long getStartPosition() {
+        return startPosition;
     }
 
-    public String qgetText_lyric() {
-        return qtext_lyric;
+    public String getText_lyric() {
+        return text_lyric;
     }
 }

@@ -20,7 +20,7 @@ public class XqMusicItem implements Serializable {
         XqMusicItem.setPath(cursor.getDownurl());
         XqMusicItem.setTitle(cursor.getName());
         XqMusicItem.setCateid(cursor.getCateid());
-        XqMusicItem.qsetIndexid(cursor.qsetIndexid());
+        XqMusicItem.setIndexid(cursor.getIndexid());
         return XqMusicItem;
     }
 
@@ -31,14 +31,11 @@ public class XqMusicItem implements Serializable {
     private int indexid;
     private int cateid;
 
-    /**
-     * With no argument this returns the index id; the int overload sets it.
-     */
-    public int qsetIndexid(){
+    public int getIndexid(){
         return indexid;
     }
-    public void qsetIndexid(int qindexid){
-        this.indexid = qindexid;
+    public void setIndexid(int indexid){
+        this.indexid = indexid;
     }
 
     public int getCateid() {

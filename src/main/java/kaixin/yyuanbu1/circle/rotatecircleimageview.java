@@ -48,7 +48,7 @@ public class rotatecircleimageview extends View implements View.OnClickListener 
             invalidate();
         }
     };
-    Context Xqmcontext;
+    Context mcontext;
     public void qsetroteiamge(String filepath){
         this.mfilepath = filepath;
     }
@@ -59,7 +59,7 @@ public class rotatecircleimageview extends View implements View.OnClickListener 
         super(context, attrs, defStyleAttr);
         Xqinitdata(context,attrs,defStyleAttr);
         this.setOnClickListener(this);
-        Xqmcontext = context;
+        mcontext = context;
     }
 
     private void Xqinitdata(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -72,7 +72,7 @@ public class rotatecircleimageview extends View implements View.OnClickListener 
         TypedArray typedarray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.rotatecircleimageview,defStyleAttr,0);
         qpaint.setColor(typedarray.getColor(0, -16777216));//设置背景的画笔
         Xqtempimage = BitmapFactory.decodeResource(getResources(), typedarray.getResourceId(2, R.drawable.rotateiamgeview));//设置背景图片
-        Xqbkwidth = typedarray.getDimensionPixelSize(1, XqDensityUtil.Xqdip2px(context,0.0f));//图片部分的border宽度
+        Xqbkwidth = typedarray.getDimensionPixelSize(1, XqDensityUtil.dip2px(context,0.0f));//图片部分的border宽度
         Xqrotatesd = typedarray.getFloat(5,0.8f);//旋转的速度
         Xqrotate_fx = typedarray.getInt( 4, 0 );//旋转的方向
         Xqisrotate = typedarray.getBoolean( 3, false );//是否旋转
@@ -160,7 +160,7 @@ public class rotatecircleimageview extends View implements View.OnClickListener 
         return qbitmap;
     }
 
-    public void Xqbstartrotate(){
+    public void bstartrotate(){
         // Only the first start triggers a draw, so repeated calls don't start a second timer
         // chain.
         if(!Xqisrotate) {
@@ -168,7 +168,7 @@ public class rotatecircleimageview extends View implements View.OnClickListener 
             invalidate();
         }
     }
-    public void Xqbstoprotate(){
+    public void bstoprotate(){
         // A callback already posted still fires once, but that draw doesn't schedule another.
         Xqisrotate = false;
     }

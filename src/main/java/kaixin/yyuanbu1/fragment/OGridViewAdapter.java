@@ -31,7 +31,7 @@ public class OGridViewAdapter extends BaseAdapter {
 		this.context = context;
 		this.listitem = listitem;
 		if (imageLoader == null) {
-			imageLoader = XqApplicationController.getInstance().XqgetImageLoader();
+			imageLoader = XqApplicationController.getInstance().getImageLoader();
 		}
 	}
 

@@ -53,8 +53,8 @@ public class QimengTabFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.qimeng_tab_fragment,container,false);
         ArrayList<HashMap> dataList = new ArrayList<>();
-        myADList = XqApplicationController.getInstance().qgetMyList();
-        InsertNum = XqApplicationController.getInstance().qgetInsertADNum();
+        myADList = XqApplicationController.getInstance().getMyList();
+        InsertNum = XqApplicationController.getInstance().getInsertADNum();
         //加数据
         for (int i=0;i<mPics.length;i++) {
             HashMap<String, Object> item = new HashMap<String, Object>();
@@ -87,13 +87,13 @@ public class QimengTabFragment extends Fragment {
         /**
          * 跳转到活动内容详细内容页面
          */
-        XqUIHelper.XqstartsublistActivity(context, imagepath, title,lists);
+        XqUIHelper.startsublistActivity(context, imagepath, title,lists);
     }
     protected void sendRedirect_dh(Context context, String imagepath, String title,ArrayList<XqMusicItem> lists) {
         /**
          * 跳转到活动内容详细内容页面
          */
-        XqUIHelper.XqstartsubdhlistActivity(context, imagepath, title,lists);
+        XqUIHelper.startsubdhlistActivity(context, imagepath, title,lists);
     }
 
 }

@@ -43,8 +43,8 @@ public class SubDhFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.subfragment,container,false);
         ArrayList<HashMap> dataList = new ArrayList<>();
-        myADList = XqApplicationController.getInstance().qgetMyList();
-        InsertNum = XqApplicationController.getInstance().qgetInsertADNum();
+        myADList = XqApplicationController.getInstance().getMyList();
+        InsertNum = XqApplicationController.getInstance().getInsertADNum();
 
         // A single fixed row, so this list always holds exactly one entry.
         HashMap<String, Object> item = new HashMap<String, Object>();

@@ -45,7 +45,7 @@ public class SubFragment extends Fragment {
     public SubFragment(String file){
         mfile = file;
         mreadjson = new Xqreadjson();
-        mlist = mreadjson.XgetMlist(file,1);
+        mlist = mreadjson.getMlist(file,1);
         Bundle args = new Bundle();
         args.putString("file", file);
         setArguments(args);
@@ -61,7 +61,7 @@ public class SubFragment extends Fragment {
         if (mfile == null) {
             mfile = getArguments().getString("file");
             mreadjson = new Xqreadjson();
-            mlist = mreadjson.XgetMlist(mfile,1);
+            mlist = mreadjson.getMlist(mfile,1);
         }
     }
     @Nullable
@@ -70,8 +70,8 @@ public class SubFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.subfragment,container,false);
         ArrayList<HashMap> dataList = new ArrayList<>();
-        myADList = XqApplicationController.getInstance().qgetMyList();
-        InsertNum = XqApplicationController.getInstance().qgetInsertADNum();
+        myADList = XqApplicationController.getInstance().getMyList();
+        InsertNum = XqApplicationController.getInstance().getInsertADNum();
 
         //加数据
         for (int i=0;i<mlist.size();i++) {
@@ -97,7 +97,7 @@ public class SubFragment extends Fragment {
            // The first matching item's index id picks the screen: 1 opens the dh list, anything
            // else the normal list. maplist.get(0) throws IndexOutOfBoundsException when no item
            // matches.
-           if(maplist.get(0).qsetIndexid()==1) {
+           if(maplist.get(0).getIndexid()==1) {
                sendRedirect_dh(getActivity(),mlist.get(position).getImages(),mlist.get(position).getName(),maplist);
            }
            else{
@@ -109,13 +109,13 @@ public class SubFragment extends Fragment {
         /**
          * 跳转到活动内容详细内容页面
          */
-        XqUIHelper.XqstartsublistActivity(context, imagepath, title,lists);
+        XqUIHelper.startsublistActivity(context, imagepath, title,lists);
     }
     protected void sendRedirect_dh(Context context, String imagepath, String title,ArrayList<XqMusicItem> lists) {
         /**
          * 跳转到活动内容详细内容页面
          */
-        XqUIHelper.XqstartsubdhlistActivity(context, imagepath, title,lists);
+        XqUIHelper.startsubdhlistActivity(context, imagepath, title,lists);
     }
     /**
      * Re-reads and re-parses the file with flag 0 on every call. Returns an empty list when no
@@ -123,9 +123,9 @@ public class SubFragment extends Fragment {
      */
     protected ArrayList getAllDatas(int fenlei){
         ArrayList<XqMusicItem> list=new ArrayList<XqMusicItem>();
-        mlist1 = mreadjson.XgetMlist(mfile,0);
+        mlist1 = mreadjson.getMlist(mfile,0);
         for(int i=0;i<mlist1.size();i++){
-            if(mlist1.get(i).qgetWcategory()==fenlei){
+            if(mlist1.get(i).getWcategory()==fenlei){
                 list.add(XqMusicItem.frommlist(mlist1.get(i)));
             }
         }

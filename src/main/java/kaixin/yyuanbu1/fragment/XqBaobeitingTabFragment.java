@@ -46,8 +46,8 @@ public class XqBaobeitingTabFragment extends Fragment {
 
         View convertView = inflater.inflate(R.layout.erge_tab_fragment, container, false);
         ArrayList mydddlist= new ArrayList();
-        myADList = XqApplicationController.getInstance().qgetMyList();
-        InsertNum = XqApplicationController.getInstance().qgetInsertADNum();
+        myADList = XqApplicationController.getInstance().getMyList();
+        InsertNum = XqApplicationController.getInstance().getInsertADNum();
         ogridView = (GridView) convertView.findViewById(R.id.ov_grroup);
         gridView = (GridView) convertView.findViewById(R.id.lv_grroup);
         gridView1 = (GridView) convertView.findViewById(R.id.lv_grroupss);
@@ -72,7 +72,7 @@ public class XqBaobeitingTabFragment extends Fragment {
                 XqFirstImplementionsActivity firstActivity = (XqFirstImplementionsActivity) getActivity();
                 // A status of 1 opens tab 3 and anything else opens tab 2. A non-numeric status
                 // makes parseInt throw NumberFormatException.
-                if(Integer.parseInt(XqKeys.Xqgetstatus()) == 1) {
+                if(Integer.parseInt(XqKeys.getstatus()) == 1) {
                     firstActivity.setTab(3);
                 }
                 else {
@@ -126,7 +126,7 @@ public class XqBaobeitingTabFragment extends Fragment {
                 mydd = getAllDatas("home_erge2.json",positon);
                 // An index id of 1 on the first entry opens the sublist page. Otherwise the tracks
                 // start playing at once.
-                if(mydd.get(0).qsetIndexid()==1)
+                if(mydd.get(0).getIndexid()==1)
                 {
                     // mlist1 is unfiltered here, so the image and name come from the file entry at
                     // the same position, not from the category.
@@ -153,11 +153,11 @@ public class XqBaobeitingTabFragment extends Fragment {
          * Same as the outer method; it only forwards to UIHelper.
          */
         protected void sendRedirect(Context v, String url,String title,ArrayList<XqMusicItem> tracks){
-            XqUIHelper.XqstartsublistActivity(v,url,title,tracks);
+            XqUIHelper.startsublistActivity(v,url,title,tracks);
         }
 
         protected void sendRedirect_dh(Context v, String url,String title,ArrayList<XqMusicItem> tracks){
-            XqUIHelper.XqstartsubdhlistActivity(v,url,title,tracks);
+            XqUIHelper.startsubdhlistActivity(v,url,title,tracks);
         }
     }
 
@@ -169,11 +169,11 @@ public class XqBaobeitingTabFragment extends Fragment {
         this.mreadjson = new Xqreadjson();
         // The file is always loaded with 0 and filtered below. The call also overwrites mlist1,
         // which other code reads afterwards.
-        mlist1 = mreadjson.XgetMlist(myfile, 0);
+        mlist1 = mreadjson.getMlist(myfile, 0);
         //将简单播放列表中播放项的属性通过XqMusicItem类的静态函数转化为相对应播放列表中的item项依次添加到链表中
         for(int j = 0;j<mlist1.size();j++) {
             //判断分类数据，相同分类的数据加入到同一个列表中
-            if(mlist1.get(j).qgetWcategory() == category) {
+            if(mlist1.get(j).getWcategory() == category) {
                 // File order is kept and other categories are dropped, so an unmatched category
                 // gives an empty list.
                 items.add(XqMusicItem.frommlist(mlist1.get(j)));
@@ -188,7 +188,7 @@ public class XqBaobeitingTabFragment extends Fragment {
         this.mreadjson = new Xqreadjson();
         // This overwrites mlist1 as well. The last load wins, so click handlers reload before they
         // index it.
-        mlist1 = mreadjson.XgetMlist(myfile,fenlei);
+        mlist1 = mreadjson.getMlist(myfile,fenlei);
         for(int k = 0;k<mlist1.size();k++) {
             HashMap map = new HashMap();
             // These keys must match the ones GridViewAdapter reads in getView.
@@ -201,16 +201,16 @@ public class XqBaobeitingTabFragment extends Fragment {
     //启动子列表页面
     protected void sendRedirect(Context v, String url,String title,ArrayList<XqMusicItem> tracks){
         //通过UIHelper类中的函数，启动列表标签
-        XqUIHelper.XqstartsublistActivity(v,url,title,tracks);
+        XqUIHelper.startsublistActivity(v,url,title,tracks);
     }
     protected void sendRedirect_dh(Context v, String url,String title,ArrayList<XqMusicItem> tracks){
         //通过UIHelper类中的函数，启动列表标签
-        XqUIHelper.XqstartsubdhlistActivity(v,url,title,tracks);
+        XqUIHelper.startsubdhlistActivity(v,url,title,tracks);
     }
     //将歌曲信息传递给MusicActivity，并开始播放歌曲
     protected void sendRedirectmusic(Context v,int position, ArrayList<XqMusicItem> tracks)
     {
         // position is the track index to start from; callers here always pass 0.
-        XqUIHelper.XqstartMusicActivity(v,position,tracks);
+        XqUIHelper.startMusicActivity(v,position,tracks);
     }
 }

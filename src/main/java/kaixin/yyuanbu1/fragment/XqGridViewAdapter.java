@@ -38,7 +38,7 @@ public class XqGridViewAdapter extends BaseAdapter {
         this.listitem = listitem;
         //将image变成可加载的内容
         if(imageLoader == null)
-            imageLoader = XqApplicationController.getInstance().XqgetImageLoader();
+            imageLoader = XqApplicationController.getInstance().getImageLoader();
     }
 
     @Override

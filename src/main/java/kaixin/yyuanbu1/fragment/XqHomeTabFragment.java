@@ -46,8 +46,8 @@ public class XqHomeTabFragment extends Fragment  {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView=inflater.inflate(R.layout.main_tab2_fragment, container, false);
 		List<XqMlist> list=new ArrayList<XqMlist>();
-		myADList = XqApplicationController.getInstance().qgetMyList();
-		InsertNum =XqApplicationController.getInstance().qgetInsertADNum();
+		myADList = XqApplicationController.getInstance().getMyList();
+		InsertNum =XqApplicationController.getInstance().getInsertADNum();
 		ogridView = (GridView) rootView.findViewById(R.id.ov_grroup);
 		gridView = (GridView) rootView.findViewById(R.id.lv_grroup);
 		gridView1 = (GridView) rootView.findViewById(R.id.lv_grroupss);
@@ -69,10 +69,10 @@ public class XqHomeTabFragment extends Fragment  {
 			@Override
 			public void onClick(View v) {
 				XqFirstImplementionsActivity  aciddd=(XqFirstImplementionsActivity) XqHomeTabFragment.this.getActivity();
-				// XqKeys.Xqgetstatus() must be a numeric string or parseInt throws. Status 1 opens tab
+				// XqKeys.getstatus() must be a numeric string or parseInt throws. Status 1 opens tab
 				// 3 and anything else opens tab 2. The host activity must be
 				// XqFirstImplementionsActivity for the cast to succeed.
-				if(Integer.parseInt(XqKeys.Xqgetstatus())==1){
+				if(Integer.parseInt(XqKeys.getstatus())==1){
 					aciddd.setTab(3);
 				}else{
 					aciddd.setTab(2);
@@ -86,7 +86,7 @@ public class XqHomeTabFragment extends Fragment  {
 				// The tapped position must equal the wcategory of at least one entry in the file;
 				// otherwise the list is empty and list.get(0) throws.
 				list = getAllDatas("home_fist.json", positon);
-				if (list.get(0).qsetIndexid() == 1) {
+				if (list.get(0).getIndexid() == 1) {
 					sendRedirect_dh(getActivity(), list.get(0).getImage(), list.get(0).getTitle(), list);
 				} else {
 					sendRedirect(getActivity(), list.get(0).getImage(), list.get(0).getTitle(), list);
@@ -98,7 +98,7 @@ public class XqHomeTabFragment extends Fragment  {
 			public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
 				ArrayList<XqMusicItem> list = new ArrayList<>();
 				list = getAllDatas("home_erge.json",positon);
-				if (list.get(0).qsetIndexid()==1) {
+				if (list.get(0).getIndexid()==1) {
 					// getAllDatas has just replaced mlist1 with the full file (fenlei 0), so
 					// positon indexes that list, not the grid's own items.
 					sendRedirect_dh(getActivity(),mlist1.get(positon).getImages(), mlist1.get(positon).getName(), list);
@@ -113,7 +113,7 @@ public class XqHomeTabFragment extends Fragment  {
 
 				ArrayList<XqMusicItem> list = new ArrayList<>();
 				list = getAllDatas("home_erge1.json",positon);
-				if (list.get(0).qsetIndexid() == 1) {
+				if (list.get(0).getIndexid() == 1) {
 					sendRedirect_dh(getActivity(),mlist1.get(positon).getImages(), mlist1.get(positon).getName(), list);
 				}else{
 					sendRedirectmusic(getActivity(),0,list);
@@ -125,7 +125,7 @@ public class XqHomeTabFragment extends Fragment  {
 			public void onItemClick(AdapterView<?> parent, View view, int positon, long id) {
 				ArrayList<XqMusicItem> list = new ArrayList<>();
 				list = getAllDatas("home_erge2.json",positon);
-				if (list.get(0).qsetIndexid() == 1) {
+				if (list.get(0).getIndexid() == 1) {
 					sendRedirect_dh(getActivity(),mlist1.get(positon).getImages(), mlist1.get(positon).getName(), list);
 				}else{
 					sendRedirectmusic(getActivity(),0,list);
@@ -138,11 +138,11 @@ public class XqHomeTabFragment extends Fragment  {
 
 	protected void sendRedirect(Context context,String imagepath,String title,ArrayList<XqMusicItem> list)
 	{
-		XqUIHelper.XqstartsublistActivity(context,imagepath,title,list);
+		XqUIHelper.startsublistActivity(context,imagepath,title,list);
 	}
 	protected void sendRedirect_dh(Context context,String imagepath,String title,ArrayList<XqMusicItem> list)
 	{
-		XqUIHelper.XqstartsubdhlistActivity(context,imagepath,title,list);
+		XqUIHelper.startsubdhlistActivity(context,imagepath,title,list);
 	}
 	/**
 	 * Reloads the whole file with fenlei 0 and keeps, in file order, the entries whose wcategory
@@ -152,9 +152,9 @@ public class XqHomeTabFragment extends Fragment  {
 	protected ArrayList getAllDatas(String data, int positon) {
 		ArrayList<XqMusicItem> list = new ArrayList<>();
 		mreadjson=new Xqreadjson();
-		mlist1=mreadjson.XgetMlist(data,0);
+		mlist1=mreadjson.getMlist(data,0);
 		for (int i=0;i<mlist1.size();i++){
-			if (mlist1.get(i).qgetWcategory() == positon) {
+			if (mlist1.get(i).getWcategory() == positon) {
 				list.add(XqMusicItem.frommlist(mlist1.get(i)));
 			}
 		}
@@ -167,7 +167,7 @@ public class XqHomeTabFragment extends Fragment  {
 	protected ArrayList getFistDatas(String data,int fenlei) {
 		ArrayList<HashMap> mylist=new ArrayList<HashMap>();
 		mreadjson=new Xqreadjson();
-		mlist1=mreadjson.XgetMlist(data,fenlei);
+		mlist1=mreadjson.getMlist(data,fenlei);
 		for(int i=0;i<mlist1.size();i++)
 		{
 			HashMap map=new HashMap();
@@ -179,7 +179,7 @@ public class XqHomeTabFragment extends Fragment  {
 	}
 	protected void sendRedirectmusic(Context context,int index,ArrayList<XqMusicItem> list)
 	{
-		XqUIHelper.XqstartMusicActivity(context,index,list);
+		XqUIHelper.startMusicActivity(context,index,list);
 	}
 	class ItemClickListener implements AdapterView.OnItemClickListener {
 		@Override
@@ -189,11 +189,11 @@ public class XqHomeTabFragment extends Fragment  {
 
 		protected void sendRedirect(Context context,String imagepath,String title,ArrayList<XqMusicItem> list)
 		{
-			XqUIHelper.XqstartsublistActivity(context,imagepath,title,list);
+			XqUIHelper.startsublistActivity(context,imagepath,title,list);
 		}
 		protected void sendRedirect_dh(Context context,String imagepath,String title,ArrayList<XqMusicItem> list)
 		{
-			XqUIHelper.XqstartsubdhlistActivity(context,imagepath,title,list);
+			XqUIHelper.startsubdhlistActivity(context,imagepath,title,list);
 		}
 	}
 

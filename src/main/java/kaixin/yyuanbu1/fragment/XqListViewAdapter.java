@@ -41,7 +41,7 @@ public class XqListViewAdapter extends BaseAdapter {
 		this.listitem = listitem;
 		this.wcategory=wcategory;
 		if (imageLoader == null) {
-			imageLoader = XqApplicationController.getInstance().XqgetImageLoader();
+			imageLoader = XqApplicationController.getInstance().getImageLoader();
 		}
 	}
 

@@ -39,13 +39,13 @@ public class XqMlist implements Serializable{
 	public int getFenlei() {
 		return mfenlei;
 	}
-	public void qsetFenlei(int mfenlei) {
+	public void setFenlei(int mfenlei) {
 		this.mfenlei = mfenlei;
 	}
-	public int qgetWcategory() {
+	public int getWcategory() {
 		return mwcategory;
 	}
-	public void qsetWcategory(int mwcategory) {
+	public void setWcategory(int mwcategory) {
 		this.mwcategory = mwcategory;
 	}
 	public String getDownurl() {
@@ -72,11 +72,11 @@ public class XqMlist implements Serializable{
 	public void setName(String mname) {
 		this.mname = mname;
 	}
-	public int qsetIndexid() {
+	public int getIndexid() {
 		return mindexid;
 	}
 
-	public void qsetIndexid(int mindexid) {
+	public void setIndexid(int mindexid) {
 		this.mindexid = mindexid;
 	}
 }

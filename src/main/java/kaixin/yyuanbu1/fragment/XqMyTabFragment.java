@@ -68,9 +68,9 @@ public class XqMyTabFragment extends Fragment implements View.OnClickListener {
 		llmelike.setOnClickListener(this);
 		// Both switches restore their state from preferences and default to off when the key is
 		// absent.
-		switchNoWifiPlay.setSelected(XqApplicationController.qgetPreferences().getBoolean
+		switchNoWifiPlay.setSelected(XqApplicationController.getPreferences().getBoolean
 				("sp_key_no_wifi_play_video_switch", false));
-		ivEyeshieldSwitch.setSelected(XqApplicationController.qgetPreferences().getBoolean("sp_key_eye_shield_switch",false));
+		ivEyeshieldSwitch.setSelected(XqApplicationController.getPreferences().getBoolean("sp_key_eye_shield_switch",false));
 
 	}
 	/**
@@ -91,11 +91,11 @@ public class XqMyTabFragment extends Fragment implements View.OnClickListener {
 					ivEyeshieldSwitch.setSelected(false);
 					// commit() writes synchronously. The preference and the shared isOpenEyeShield
 					// flag are changed together, so the saved state and the in-memory state agree.
-					XqApplicationController.qgetPreferences().edit().putBoolean("sp_key_eye_shield_switch", false).commit();
+					XqApplicationController.getPreferences().edit().putBoolean("sp_key_eye_shield_switch", false).commit();
 					XqApplicationController.getInstance().isOpenEyeShield = false;
 				}else {//否就是未选中
 					ivEyeshieldSwitch.setSelected(true);
-					XqApplicationController.qgetPreferences().edit().putBoolean("sp_key_eye_shield_switch", true).commit();
+					XqApplicationController.getPreferences().edit().putBoolean("sp_key_eye_shield_switch", true).commit();
 					XqApplicationController.getInstance().isOpenEyeShield = true;
 				}
 			}
@@ -140,10 +140,10 @@ public class XqMyTabFragment extends Fragment implements View.OnClickListener {
 			case R.id.switch_no_wifi_play: {
 				if (switchNoWifiPlay.isSelected()) {//判断之前是否有选中
 					switchNoWifiPlay.setSelected(false);
-					XqApplicationController.qgetPreferences().edit().putBoolean("sp_key_no_wifi_play_video_switch", false).commit();
+					XqApplicationController.getPreferences().edit().putBoolean("sp_key_no_wifi_play_video_switch", false).commit();
 				}else {
 					switchNoWifiPlay.setSelected(true);
-					XqApplicationController.qgetPreferences().edit().putBoolean("sp_key_no_wifi_play_video_switch", true).commit();
+					XqApplicationController.getPreferences().edit().putBoolean("sp_key_no_wifi_play_video_switch", true).commit();
 				}
 			}
 			break;

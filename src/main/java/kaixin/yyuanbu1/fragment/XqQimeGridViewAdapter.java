@@ -33,7 +33,7 @@ public class XqQimeGridViewAdapter extends BaseAdapter {
 		this.context = context;
 		this.listitem = listitem;
 		if (imageLoader == null) {
-			imageLoader = XqApplicationController.getInstance().XqgetImageLoader();
+			imageLoader = XqApplicationController.getInstance().getImageLoader();
 		}
 	}
 

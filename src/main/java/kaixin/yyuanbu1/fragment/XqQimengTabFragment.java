@@ -30,21 +30,21 @@ public class XqQimengTabFragment extends Fragment {
      * The three arrays below run in parallel: entry i of each describes grid cell i. They must
      * keep the same order and the same length (six).
      */
-    private int[] XqmPics = {R.drawable.dongwu,
+    private int[] mPics = {R.drawable.dongwu,
             R.drawable.zhiwu,
             R.drawable.jiaotong,
             R.drawable.yongpin,
             R.drawable.ziren,
             R.drawable.shucai};
 
-    private String[] XqmPics_name = {"豹",
+    private String[] mPics_name = {"豹",
             "菊花",
             "跑车",
             "篮球",
             "瀑布",
             "小白菜"};
 
-    private String[] Xqmtins_name = {"动物绘本",
+    private String[] mtins_name = {"动物绘本",
             "植物绘本",
             "交通绘本",
             "生活绘本",
@@ -62,16 +62,16 @@ public class XqQimengTabFragment extends Fragment {
         List<Map<String, Object>> dataList = new ArrayList<Map<String, Object>>();
 
         //获取广告列表
-        XqmyADList = XqApplicationController.getInstance().qgetMyList();
-        XqInsertNum = XqApplicationController.getInstance().qgetInsertADNum();
+        XqmyADList = XqApplicationController.getInstance().getMyList();
+        XqInsertNum = XqApplicationController.getInstance().getInsertADNum();
 
-        // The loop runs over XqmPics.length, so XqmPics_name and Xqmtins_name must be at least as
+        // The loop runs over mPics.length, so mPics_name and mtins_name must be at least as
         // long. Otherwise this throws ArrayIndexOutOfBoundsException.
-        for(int i=0;i<XqmPics.length;i++) {
+        for(int i=0;i<mPics.length;i++) {
             Map<String, Object> map = new HashMap<String, Object>();
-            map.put("images", XqmPics[i]);
-            map.put("titles", XqmPics_name[i]);
-            map.put("tins", Xqmtins_name[i]);
+            map.put("images", mPics[i]);
+            map.put("titles", mPics_name[i]);
+            map.put("tins", mtins_name[i]);
             dataList.add(map);
         }
 

@@ -45,8 +45,8 @@ public class XqSubDhFragment extends Fragment {
         List<Map<String, Object>> dataList = new ArrayList<Map<String, Object>>();
 
         //获取广告列表
-        XqmyADList = XqApplicationController.getInstance().qgetMyList();
-        XqInsertNum = XqApplicationController.getInstance().qgetInsertADNum();
+        XqmyADList = XqApplicationController.getInstance().getMyList();
+        XqInsertNum = XqApplicationController.getInstance().getInsertADNum();
 
         // The list holds exactly this one row, so the click handler always gets position 0 and
         // does not read it.
@@ -60,19 +60,19 @@ public class XqSubDhFragment extends Fragment {
         XqlistView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         adapter = new XqListViewAdapter(getActivity(), dataList, 1);
         XqlistView.setAdapter(adapter);
-        XqlistView.setOnItemClickListener(new XqItemClickListener());
+        XqlistView.setOnItemClickListener(new ItemClickListener());
 
         return view;
     }
 
-    class XqItemClickListener implements AdapterView.OnItemClickListener {
+    class ItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // parseInt throws NumberFormatException if the status string is null or not an
             // integer, and the tap then crashes.
-            int Xqstatus = Integer.parseInt(XqKeys.Xqgetstatus());
+            int status = Integer.parseInt(XqKeys.getstatus());
             // A status of 1 does nothing here; any other value opens XqWebActivity.
-            if (Xqstatus == 1) {
+            if (status == 1) {
             } else {
                 Intent intent = new Intent(getActivity(), XqWebActivity.class);
                 startActivity(intent);

@@ -48,7 +48,7 @@ public class XqSubFragment extends Fragment {
 
         //读取 JSON 文件中的分类列表
         Xqmreadjson = new Xqreadjson();
-        XqMlist = Xqmreadjson.XgetMlist(file, 1);
+        XqMlist = Xqmreadjson.getMlist(file, 1);
 
         Bundle args = new Bundle();
         args.putString("file", file);
@@ -65,7 +65,7 @@ public class XqSubFragment extends Fragment {
         if (Xqmfile == null) {
             Xqmfile = getArguments().getString("file");
             Xqmreadjson = new Xqreadjson();
-            XqMlist = Xqmreadjson.XgetMlist(Xqmfile, 1);
+            XqMlist = Xqmreadjson.getMlist(Xqmfile, 1);
         }
     }
 
@@ -76,8 +76,8 @@ public class XqSubFragment extends Fragment {
         List<Map<String, Object>> dataList = new ArrayList<Map<String, Object>>();
 
         //获取广告列表
-        XqmyADList = XqApplicationController.getInstance().qgetMyList();
-        XqInsertNum = XqApplicationController.getInstance().qgetInsertADNum();
+        XqmyADList = XqApplicationController.getInstance().getMyList();
+        XqInsertNum = XqApplicationController.getInstance().getInsertADNum();
 
         // Row i shows XqMlist entry i, so a click position indexes straight back into XqMlist for
         // the image and name.
@@ -94,50 +94,50 @@ public class XqSubFragment extends Fragment {
         XqlistView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         adapter = new XqListViewAdapter(getActivity(), dataList, 1);
         XqlistView.setAdapter(adapter);
-        XqlistView.setOnItemClickListener(new XqItemClickListener());
+        XqlistView.setOnItemClickListener(new ItemClickListener());
 
         return view;
     }
 
 
-    class XqItemClickListener implements AdapterView.OnItemClickListener {
+    class ItemClickListener implements AdapterView.OnItemClickListener {
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
             //读取该分类下的全部数据
-            ArrayList<XqMusicItem> qdatas = XqgetAllDatas(position);
+            ArrayList<XqMusicItem> qdatas = getAllDatas(position);
             //判断是进入哪一个页面 动画片或其他 1为动画片 其他为其他页面
-            if(qdatas.get(0).qsetIndexid() ==1){
-                qsendRedirect_dh(getActivity(),XqMlist.get(position).getImages(),XqMlist.get(position).getName(),qdatas);
+            if(qdatas.get(0).getIndexid() ==1){
+                sendRedirect_dh(getActivity(),XqMlist.get(position).getImages(),XqMlist.get(position).getName(),qdatas);
             }else{
-                XqsendRedirect(getActivity(),XqMlist.get(position).getImages(),XqMlist.get(position).getName(),qdatas);
+                sendRedirect(getActivity(),XqMlist.get(position).getImages(),XqMlist.get(position).getName(),qdatas);
             }
 
         }
     }
 
 
-    protected void XqsendRedirect(Context context, String imagepath,  String title, ArrayList<XqMusicItem> qdatas) {
-        XqUIHelper.XqstartsublistActivity(context,imagepath,title,qdatas);
+    protected void sendRedirect(Context context, String imagepath,  String title, ArrayList<XqMusicItem> qdatas) {
+        XqUIHelper.startsublistActivity(context,imagepath,title,qdatas);
     }
 
-    protected void qsendRedirect_dh(Context context, String imagepath,  String title, ArrayList<XqMusicItem> datas) {
-        XqUIHelper.XqstartsubdhlistActivity(context,imagepath,title,datas);
+    protected void sendRedirect_dh(Context context, String imagepath,  String title, ArrayList<XqMusicItem> datas) {
+        XqUIHelper.startsubdhlistActivity(context,imagepath,title,datas);
     }
 
     //获得全部数据
-    protected ArrayList XqgetAllDatas(int fenlei) {
+    protected ArrayList getAllDatas(int fenlei) {
 
         // The row position is used as the category id. Tapping row 2 collects every entry whose
-        // qgetWcategory() is 2, in file order, so row order must match category ids counted from
+        // getWcategory() is 2, in file order, so row order must match category ids counted from
         // 0. The file is reread on every call and Xqmlist1 is overwritten.
         ArrayList<XqMusicItem> qdatas = new ArrayList<XqMusicItem>();
 
-        Xqmlist1 = Xqmreadjson.XgetMlist(Xqmfile, 0);
+        Xqmlist1 = Xqmreadjson.getMlist(Xqmfile, 0);
 
         for (int i = 0; i < Xqmlist1.size(); i++) {
 
-            if(Xqmlist1.get(i).qgetWcategory() == fenlei)
+            if(Xqmlist1.get(i).getWcategory() == fenlei)
             {
                 qdatas.add(XqMusicItem.frommlist(Xqmlist1.get(i)));
             }

@@ -34,12 +34,12 @@ public interface XqIPlayAudio {
     /**
      * 获取播放模式
      */
-    int qsgetCurrentPlayMode();
+    int getCurrentPlayMode();
 
     /**
      * 更换播放模式
      */
-    int XqswitchPlayMode();
+    int switchPlayMode();
 
     /**
      * 获取是否在播放音频
@@ -49,17 +49,17 @@ public interface XqIPlayAudio {
     /**
      * 获取播放音频总时长
      */
-    int XqgetDuration();
+    int getDuration();
 
     /**
      * 获取播放进度
      */
-    int XqgetCurrentPosition();
+    int getCurrentPosition();
 
     /**
      * 定位播放音频
      */
-    void qseekTo(int positon);
+    void seekTo(int positon);
 
     /**
      * initAudio has no comment of its own. The interface sets no order between it, openAudio and
@@ -70,6 +70,6 @@ public interface XqIPlayAudio {
     /**
      * 获取当前的音频信息
      */
-    XqMusicItem XqgetCurrentMusicItem();
+    XqMusicItem getCurrentMusicItem();
 
 }

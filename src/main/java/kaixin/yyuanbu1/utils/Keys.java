@@ -23,14 +23,14 @@ public class Keys {
      * The status is stored as a string and reads as "0" when it was never written.
      */
     public static String getstatus(){
-        String s= XqApplicationController.qgetPreferences().getString(STATUS,"0");
+        String s= XqApplicationController.getPreferences().getString(STATUS,"0");
         return s;
     }
 
     public static void putstatus(String shuju){
         // commit() writes synchronously on the calling thread. The boolean it returns is ignored
         // here.
-        XqApplicationController.qgetPreferences().edit().putString(STATUS,shuju).commit();
+        XqApplicationController.getPreferences().edit().putString(STATUS,shuju).commit();
     }
 
 

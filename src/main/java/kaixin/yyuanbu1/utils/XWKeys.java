@@ -4,15 +4,15 @@ import kaixin.yyuanbu1.XqApplicationController;
 
 /**
  * Preference key names plus static accessors. Every value is stored as a String in the preferences
- * from XqApplicationController.qgetPreferences().
+ * from XqApplicationController.getPreferences().
  */
 public class XWKeys {
 
-    public static final String XQUI_INTENT = "ui_intent";  //传递参数
+    public static final String UI_INTENT = "ui_intent";  //传递参数
 
-    public static final String QCURRENT_MODE = "current_mode";
+    public static final String CURRENT_MODE = "current_mode";
 
-    public static final String QMVBARPOSITION = "mvbarposition";
+    public static final String MVBARPOSITION = "mvbarposition";
 
     public static final String MCURCATEID = "mcurcateid";
     //判断应用当前状态，用户登录，用户付费，未登录，已注册，未付费
@@ -39,9 +39,9 @@ public class XWKeys {
     //调品界面
     public static final String CUR_TIAOPINMORE = "cur_tiaopinmore";
     //qy视频查看模式
-    public static final String XQSP_KEY_NO_WIFI_PLAY_VIDEO_SWITCH = "sp_key_no_wifi_play_video_switch";
+    public static final String SP_KEY_NO_WIFI_PLAY_VIDEO_SWITCH = "sp_key_no_wifi_play_video_switch";
 
-    public static final String XQSP_KEY_EYE_SHIELD_SWITCH = "sp_key_eye_shield_switch";
+    public static final String SP_KEY_EYE_SHIELD_SWITCH = "sp_key_eye_shield_switch";
 
     public static final String SP_KEY_EYE_XIAOXI_SWITCH = "sp_key_eye_xiaoxi_switch";
     public static final String SP_KEY_EYE_NEIRONG_SWITCH = "sp_key_eye_neirong_switch";
@@ -52,57 +52,57 @@ public class XWKeys {
      * and write one stored entry. commit() writes synchronously and returns only after the disk
      * write.
      */
-    public static void Xqputstatus(String shuju){
-        XqApplicationController.qgetPreferences().edit().putString(XWKeys.STATUS, shuju).commit();
+    public static void putstatus(String shuju){
+        XqApplicationController.getPreferences().edit().putString(XWKeys.STATUS, shuju).commit();
     }
     /**
      * Returns "0" until a status has been stored. The three-status, first-status and
      * CSJORGDTSTATUS getters use the same default.
      */
-    public static String Xqgetstatus(){
-        return XqApplicationController.qgetPreferences().getString(XWKeys.STATUS, "0");
+    public static String getstatus(){
+        return XqApplicationController.getPreferences().getString(XWKeys.STATUS, "0");
     }
-    public static String Xqgetthreestatus(){
-        return XqApplicationController.qgetPreferences().getString(XWKeys.THREESTATUS, "0");
+    public static String getthreestatus(){
+        return XqApplicationController.getPreferences().getString(XWKeys.THREESTATUS, "0");
     }
-    public static String qgetfirststatus(){
-        return XqApplicationController.qgetPreferences().getString(XWKeys.FIRSTSTATUS, "0");
+    public static String getfirststatus(){
+        return XqApplicationController.getPreferences().getString(XWKeys.FIRSTSTATUS, "0");
     }
     /**
      * The eight, nice and ten URL getters all fall back to the same fixed address until the
      * matching put stores another one.
      */
-    public static String qgeteighturl(){
-        return XqApplicationController.qgetPreferences().getString(XWKeys.EIGHTURL, "m.mgtv.com/sort/50/-a4-----------.html");
+    public static String geteighturl(){
+        return XqApplicationController.getPreferences().getString(XWKeys.EIGHTURL, "m.mgtv.com/sort/50/-a4-----------.html");
     }
-    public static String qgetniceurl(){
-        return XqApplicationController.qgetPreferences().getString(XWKeys.NICEURL, "m.mgtv.com/sort/50/-a4-----------.html");
+    public static String getnineurl(){
+        return XqApplicationController.getPreferences().getString(XWKeys.NICEURL, "m.mgtv.com/sort/50/-a4-----------.html");
     }
-    public static String qgettenurl(){
-        return XqApplicationController.qgetPreferences().getString(XWKeys.TENURL, "m.mgtv.com/sort/50/-a4-----------.html");
+    public static String gettenurl(){
+        return XqApplicationController.getPreferences().getString(XWKeys.TENURL, "m.mgtv.com/sort/50/-a4-----------.html");
     }
-    public static String Xqfgetcsjorgdtstatus(){
-        return XqApplicationController.qgetPreferences().getString(XWKeys.CSJORGDTSTATUS, "0");
+    public static String getcsjorgdtstatus(){
+        return XqApplicationController.getPreferences().getString(XWKeys.CSJORGDTSTATUS, "0");
     }
     /**
-     * Like Xqputstatus, each put overwrites the previous value with one synchronous commit.
+     * Like putstatus, each put overwrites the previous value with one synchronous commit.
      */
-    public static void Xqputthreestatus(String shuju){
-        XqApplicationController.qgetPreferences().edit().putString(XWKeys.THREESTATUS, shuju).commit();
+    public static void putthreestatus(String shuju){
+        XqApplicationController.getPreferences().edit().putString(XWKeys.THREESTATUS, shuju).commit();
     }
-    public static void Xqputfirststatus(String shuju){
-        XqApplicationController.qgetPreferences().edit().putString(XWKeys.FIRSTSTATUS, shuju).commit();
+    public static void putfirststatus(String shuju){
+        XqApplicationController.getPreferences().edit().putString(XWKeys.FIRSTSTATUS, shuju).commit();
     }
-    public static void qputeighturl(String shuju){
-        XqApplicationController.qgetPreferences().edit().putString(XWKeys.EIGHTURL, shuju).commit();
+    public static void puteighturl(String shuju){
+        XqApplicationController.getPreferences().edit().putString(XWKeys.EIGHTURL, shuju).commit();
     }
-    public static void Xqputniceurl(String shuju){
-        XqApplicationController.qgetPreferences().edit().putString(XWKeys.NICEURL, shuju).commit();
+    public static void putnineurl(String shuju){
+        XqApplicationController.getPreferences().edit().putString(XWKeys.NICEURL, shuju).commit();
     }
-    public static void qputtenurl(String shuju){
-        XqApplicationController.qgetPreferences().edit().putString(XWKeys.TENURL, shuju).commit();
+    public static void puttenurl(String shuju){
+        XqApplicationController.getPreferences().edit().putString(XWKeys.TENURL, shuju).commit();
     }
-    public static void Xqputcsjorgdtstatus(String shuju){
-        XqApplicationController.qgetPreferences().edit().putString(XWKeys.CSJORGDTSTATUS, shuju).commit();
+    public static void putcsjorgdtstatus(String shuju){
+        XqApplicationController.getPreferences().edit().putString(XWKeys.CSJORGDTSTATUS, shuju).commit();
     }
 }

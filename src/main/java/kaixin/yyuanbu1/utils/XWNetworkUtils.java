@@ -12,7 +12,7 @@ public class XWNetworkUtils {
     /**
      * True only when the system has a connected network.
      */
-    public static boolean XqisNetworkAvailable(Context context) {
+    public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();

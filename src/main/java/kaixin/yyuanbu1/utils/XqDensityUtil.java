@@ -13,7 +13,7 @@ public class XqDensityUtil {
      * @param dpValue   dip参数
      * @return  像素值
      */
-    public static int Xqdip2px(Context Xqcontext, float dpValue){
+    public static int dip2px(Context Xqcontext, float dpValue){
         float scale = Xqcontext.getResources().getDisplayMetrics().density;  //取出当前的分辨率
         // Adding 0.5 before the cast rounds to nearest: 10dp at density 2.75 is 27.5, plus 0.5
         // gives 28.

@@ -15,17 +15,17 @@ public class XqDialogHelp {
      * @param Xqcontext  上下文
      * @return Builder
      */
-    public static AlertDialog.Builder XqgetDialog(Context Xqcontext){
+    public static AlertDialog.Builder getDialog(Context Xqcontext){
         // Returns a builder with nothing set, so callers add the message and buttons themselves.
         AlertDialog.Builder builder = new AlertDialog.Builder(Xqcontext);
         return builder;
     }
 
-    public static AlertDialog.Builder XqgetMessageDialog(Context Xqcontext, String message, DialogInterface.OnClickListener XqmonClick){
-        AlertDialog.Builder builder = XqgetDialog(Xqcontext);
+    public static AlertDialog.Builder getMessageDialog(Context Xqcontext, String message, DialogInterface.OnClickListener monClick){
+        AlertDialog.Builder builder = getDialog(Xqcontext);
         builder.setMessage(message);
         // A null listener is allowed; the button then only closes the dialog.
-        builder.setPositiveButton("\u0237\ufffd\ufffd", XqmonClick);
+        builder.setPositiveButton("\u0237\ufffd\ufffd", monClick);
         return builder;
     }
 

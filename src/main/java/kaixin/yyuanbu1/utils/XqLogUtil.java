@@ -10,7 +10,7 @@ public class XqLogUtil {
     /**
      * A compile-time constant, so setting it to false drops every i() call's output.
      */
-    private static final boolean XQISOPEN = true;  //默认状态开启
+    private static final boolean ISOPEN = true;  //默认状态开启
 
     /**
      * 输出
@@ -18,7 +18,7 @@ public class XqLogUtil {
      * @param info   信息
      */
     public static void i(String TAG,String info){
-        if(XqLogUtil.XQISOPEN){  //如果开启打印
+        if(XqLogUtil.ISOPEN){  //如果开启打印
             Log.i(TAG,info);
         }
     }

@@ -10,7 +10,7 @@ import java.util.Date;
  */
 public class XqTimeUtil {
 
-    public static CharSequence XqformatInt(int duration){
+    public static CharSequence formatInt(int duration){
         Calendar calendar = Calendar.getInstance(); // 获取日历
         // clear() resets to the epoch in local time, so the Date holds only the duration.
         calendar.clear();

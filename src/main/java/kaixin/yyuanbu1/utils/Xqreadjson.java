@@ -24,18 +24,18 @@ import org.json.JSONObject;
  */
 public class Xqreadjson {
 
-    private Context Xqmcontext ;
+    private Context mcontext ;
 
     private void Xqreadjson(Context Xqcontext){
 
-        Xqmcontext = Xqcontext;
+        mcontext = Xqcontext;
     }
     private void Xqreadjson(){
 
     }
 
     //首页左列表对应的巨幕列表
-    public List<XqMlist> XgetMlist(String file, int Xqmfenlei){
+    public List<XqMlist> getMlist(String file, int mfenlei){
         // Each call reopens and parses the whole asset. readInPutStream closes the stream.
         AssetManager assetManager = XqApplicationController.getContext().getAssets();
         List<XqMlist> XqMlist = new ArrayList<>();
@@ -64,9 +64,9 @@ public class Xqreadjson {
 
                 //5. 把对象封装成JAVABEAN，添加到集合中
                 XqMlist item = new XqMlist();
-                item.qsetIndexid(indexid);
-                item.qsetFenlei(fenlei);
-                item.qsetWcategory(wcategory);
+                item.setIndexid(indexid);
+                item.setFenlei(fenlei);
+                item.setWcategory(wcategory);
                 item.setDownurl(downurl);
                 item.setImages(images);
                 item.setName(name);
@@ -74,7 +74,7 @@ public class Xqreadjson {
 
                 // The filter runs only after all fields are read, so a malformed entry in another
                 // group still stops the scan.
-                if (fenlei == Xqmfenlei){
+                if (fenlei == mfenlei){
                     XqMlist.add(item);
                 }
 
@@ -118,9 +118,9 @@ public class Xqreadjson {
 
                 //5. 把对象封装成JAVABEAN，添加到集合中
                 XqMlist item = new XqMlist();
-                item.qsetIndexid(indexid);
-                item.qsetFenlei(fenlei);
-                item.qsetWcategory(wcategory);
+                item.setIndexid(indexid);
+                item.setFenlei(fenlei);
+                item.setWcategory(wcategory);
                 item.setDownurl(downurl);
                 item.setImages(images);
                 item.setName(name);
@@ -148,7 +148,7 @@ public class Xqreadjson {
 }
 
     //    典藏/电影馆频道列表
-    public List<XqMlist> getvbarlist(int Xqmcateid, String file){
+    public List<XqMlist> getvbarlist(int mcateid, String file){
         AssetManager assetManager = XqApplicationController.getContext().getAssets();
         List<XqMlist> XqMlist = new ArrayList<>();
         try {
@@ -169,7 +169,7 @@ public class Xqreadjson {
                 JSONObject tmpobject = arr.getJSONObject(i);
 
                 int cateid = tmpobject.getInt("cateid");
-                if (cateid == Xqmcateid){
+                if (cateid == mcateid){
                     Xqmwcategory = tmpobject.getInt("wcategory");
                     break;
                 }
@@ -187,9 +187,9 @@ public class Xqreadjson {
 
                 //5. 把对象封装成JAVABEAN，添加到集合中
                 XqMlist item = new XqMlist();
-                item.qsetIndexid(indexid);
-                item.qsetFenlei(fenlei);
-                item.qsetWcategory(wcategory);
+                item.setIndexid(indexid);
+                item.setFenlei(fenlei);
+                item.setWcategory(wcategory);
                 item.setDownurl(downurl);
                 item.setImages(images);
                 item.setName(name);
@@ -217,7 +217,7 @@ public class Xqreadjson {
     }
 
     //    典藏/精品频道列表
-    public List<XqMlist> wirtevbarlist(int Xqmcateid, String file){
+    public List<XqMlist> wirtevbarlist(int mcateid, String file){
         AssetManager assetManager = XqApplicationController.getContext().getAssets();
         List<XqMlist> XqMlist = new ArrayList<>();
         try {
@@ -237,7 +237,7 @@ public class Xqreadjson {
                 JSONObject tmpobject = arr.getJSONObject(i);
 
                 int cateid = tmpobject.getInt("cateid");
-                if (cateid == Xqmcateid){
+                if (cateid == mcateid){
                     Xqmwcategory = tmpobject.getInt("wcategory");
                     break;
                 }
@@ -255,9 +255,9 @@ public class Xqreadjson {
 
                 //5. 把对象封装成JAVABEAN，添加到集合中
                 XqMlist item = new XqMlist();
-                item.qsetIndexid(indexid);
-                item.qsetFenlei(fenlei);
-                item.qsetWcategory(wcategory);
+                item.setIndexid(indexid);
+                item.setFenlei(fenlei);
+                item.setWcategory(wcategory);
                 item.setDownurl(downurl);
                 item.setImages(images);
                 item.setName(name);
@@ -314,7 +314,7 @@ public class Xqreadjson {
      * 创建新文件
      * @param Xqmfile   New file name
      */
-    public void Xqcreatenewfile(String Xqmfile){
+    public void createnewfile(String Xqmfile){
         File yygypath = XqApplicationController.getContext().getFilesDir();
         yygypath.toString();
         File yyuanfile = new File(yygypath, Xqmfile);

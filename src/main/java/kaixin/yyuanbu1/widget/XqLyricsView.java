@@ -97,9 +97,9 @@ public class XqLyricsView extends View {
             if (highLightIndex != lyricItems.size() - 1) {
                 //当前高亮的是最后一行时不需要偏移
                 float dy;
-                long highStart = highItem.qgetStartPosition();
+                long highStart = highItem.getStartPosition();
                 //获得下一行歌词的开始时间;
-                long nextStart =  lyricItems.get(highLightIndex + 1).qgetStartPosition();
+                long nextStart =  lyricItems.get(highLightIndex + 1).getStartPosition();
                 //得到当前播放的时间与当前高亮歌词之间的时间差的比例;
                 float scale = (float) (currentPosition - highStart) / (nextStart - highStart);
                 dy = rowHeight * scale;
@@ -110,9 +110,9 @@ public class XqLyricsView extends View {
 
             //绘制高亮文本
             paint.setTextSize(highLightSize);
-            // This call also stores highLightY through qgetHighLightTextY, so it must run before
+            // This call also stores highLightY through getHighLightTextY, so it must run before
             // both loops below that place the other rows relative to it.
-            drawHighLightText(canvas, highItem.qgetText_lyric());
+            drawHighLightText(canvas, highItem.getText_lyric());
 
             //绘制高亮文本的上半部分文本
             for (int i = 0; i < highLightIndex; i++) {
@@ -125,7 +125,7 @@ public class XqLyricsView extends View {
                 int y = highLightY - rowHeight * offset;
 
                 paint.setTextSize(defaultTextSize);
-                drawHorizontalText(canvas, upItem.qgetText_lyric(),false,qgetTextX(upItem.qgetText_lyric()),y);
+                drawHorizontalText(canvas, upItem.getText_lyric(),false,getTextX(upItem.getText_lyric()),y);
             }
 
             //绘制高亮文本的下半部分文本
@@ -137,7 +137,7 @@ public class XqLyricsView extends View {
                 int y = highLightY + rowHeight * offset;
 
                 paint.setTextSize(defaultTextSize);
-                drawHorizontalText(canvas, downItem.qgetText_lyric(),false,qgetTextX(downItem.qgetText_lyric()),y);
+                drawHorizontalText(canvas, downItem.getText_lyric(),false,getTextX(downItem.getText_lyric()),y);
 
             }
 
@@ -151,7 +151,7 @@ public class XqLyricsView extends View {
     }
 
     private void drawHighLightText(Canvas canvas, String text) {
-        drawHorizontalText(canvas, text, true, qgetTextX(text), qgetHighLightTextY(text));
+        drawHorizontalText(canvas, text, true, getTextX(text), getHighLightTextY(text));
     }
 
     private void drawHorizontalText(Canvas canvas, String text, boolean isHighLight, float x, float y) {
@@ -164,7 +164,7 @@ public class XqLyricsView extends View {
     }
 
     //根据给定的text算得他的X坐标
-    public int qgetTextX(String text) {
+    public int getTextX(String text) {
         // Centres the text horizontally. For example, a 1080 px wide view and 300 px of text give
         // x = 390.
         int x = getWidth() / 2 - getTextWidth(text) / 2;
@@ -172,7 +172,7 @@ public class XqLyricsView extends View {
     }
 
     //根据给定的text算得高亮textY坐标
-    public int qgetHighLightTextY(String text) {
+    public int getHighLightTextY(String text) {
         // Vertical centre of the view, adjusted by half the text height. It is cached for the rows
         // drawn after it.
         highLightY = getHeight() / 2 - getTextHeight(text) / 2;

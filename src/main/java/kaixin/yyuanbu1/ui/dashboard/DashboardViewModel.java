@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModel;
  */
 public class DashboardViewModel extends ViewModel {
 
-    private MutableLiveData<String> qmText;
+    private MutableLiveData<String> mText;
 
     public DashboardViewModel() {
-        qmText = new MutableLiveData<>();
+        mText = new MutableLiveData<>();
         // Seeded here so the first observer receives this text immediately.
-        qmText.setValue("This is dashboard fragment");
+        mText.setValue("This is dashboard fragment");
     }
 
     public LiveData<String> getText() {
-        return qmText;
+        return mText;
     }
 }
