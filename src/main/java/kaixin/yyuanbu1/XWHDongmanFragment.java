@@ -1,6 +1,7 @@
 package kaixin.yyuanbu1;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -134,7 +135,7 @@ public class XWHDongmanFragment extends Fragment {
 
         updateDate();
 
-        tenCirDialog = Integer.parseInt(getActivity().getSharedPreferences("SamSarah", 0).getString("XqmtenCirDialog", "1"));
+        tenCirDialog = Integer.parseInt(getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE).getString("XqmtenCirDialog", "1"));
         httpurl = XWKeys.gettenurl();
         if(tenCirDialog==0)
             videoWebView.loadUrl("http://" + XWKeys.gettenurl());
@@ -153,14 +154,14 @@ public class XWHDongmanFragment extends Fragment {
         int day1 = mCalendar.get(Calendar.DAY_OF_MONTH);
         String tenriqi=Integer.toString(year1)+"-"+Integer.toString(month1)+"-"+Integer.toString(day1);
 
-        String dangqianriqi =getActivity().getSharedPreferences("SamSarah", 0).getString("tenriqi", "0");
+        String dangqianriqi =getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE).getString("tenriqi", "0");
         if(tenriqi.equals(dangqianriqi)){
-            SharedPreferences sp2 = activity.getSharedPreferences("SamSarah", 0);
+            SharedPreferences sp2 = activity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
             SharedPreferences.Editor PE2 = sp2.edit();//获取编辑器
             PE2.putString("XqmtenCirDialog", "0");
             PE2.commit();//提交修改
         }else {
-            SharedPreferences sp2 = activity.getSharedPreferences("SamSarah", 0);
+            SharedPreferences sp2 = activity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
             SharedPreferences.Editor PE2 = sp2.edit();//获取编辑器
             PE2.putString("XqmtenCirDialog", "1");
             PE2.commit();//提交修改
@@ -171,7 +172,7 @@ public class XWHDongmanFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            tenCirDialog = Integer.parseInt( getActivity().getSharedPreferences("SamSarah", 0).getString("XqmtenCirDialog", "1"));
+            tenCirDialog = Integer.parseInt( getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE).getString("XqmtenCirDialog", "1"));
             if (tenCirDialog == 1) {
                 showCirformDialog(getString(R.string.title_dongman));
             } else {
@@ -266,7 +267,7 @@ public class XWHDongmanFragment extends Fragment {
     }
 
     public void entryrqyemian() {
-        SharedPreferences sp2 = activity.getSharedPreferences("SamSarah", 0);
+        SharedPreferences sp2 = activity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
         SharedPreferences.Editor PE2 = sp2.edit();//获取编辑器
         PE2.putString("XqmtenCirDialog", "0");
         Calendar mCalendar = Calendar.getInstance();

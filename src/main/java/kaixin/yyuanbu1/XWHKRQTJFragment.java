@@ -1,6 +1,7 @@
 package kaixin.yyuanbu1;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -133,7 +134,7 @@ public class XWHKRQTJFragment extends Fragment {
 
         updateCacheDate();
 
-        cirDialogFlag=Integer.parseInt(getActivity().getSharedPreferences("SamSarah", 0).getString("XqmCirDialog", "1"));
+        cirDialogFlag=Integer.parseInt(getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE).getString("XqmCirDialog", "1"));
         httpurl=XWKeys.getnineurl();
 
             if(cirDialogFlag==0) {
@@ -156,14 +157,14 @@ public class XWHKRQTJFragment extends Fragment {
         day = mCalendar.get(Calendar.DATE);
         String riqi = Integer.toString(year)+"-"+Integer.toString(month)+"-"+Integer.toString(day);
 
-        String savedDate=getActivity().getSharedPreferences("SamSarah", 0).getString("riqi", "0");
+        String savedDate=getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE).getString("riqi", "0");
         if(riqi.equals(savedDate)){
-            SharedPreferences sp=tabActivity.getSharedPreferences("SamSarah", 0);
+            SharedPreferences sp=tabActivity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("XqmCirDialog","0");
             editor.commit();
         }else{
-            SharedPreferences sp=tabActivity.getSharedPreferences("SamSarah", 0);
+            SharedPreferences sp=tabActivity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sp.edit();
             editor.putString("XqmCirDialog","1");
             editor.commit();
@@ -175,7 +176,7 @@ public class XWHKRQTJFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser){
-            cirDialogFlag=Integer.parseInt(getActivity().getSharedPreferences("SamSarah", 0).getString("XqmCirDialog", "1"));
+            cirDialogFlag=Integer.parseInt(getActivity().getSharedPreferences("SamSarah", Context.MODE_PRIVATE).getString("XqmCirDialog", "1"));
             if(cirDialogFlag==1){
                 showCirformDialog(getString(R.string.title_manhua));
             }else{
@@ -231,7 +232,7 @@ public class XWHKRQTJFragment extends Fragment {
     }
 
     public void entryrqyemian(){
-        SharedPreferences sp=tabActivity.getSharedPreferences("SamSarah", 0);
+        SharedPreferences sp=tabActivity.getSharedPreferences("SamSarah", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("XqmCirDialog","0");
         long currentTimeMillis = System.currentTimeMillis();

@@ -230,7 +230,7 @@ public class XqsublistActivity extends Activity implements UnifiedBannerADListen
     }
 
 
-    @OnClick({2131296431, 2131296598, 2131296448, 2131296449, 2131296446, 2131296445, 2131296540, 2131296336})
+    @OnClick({R.id.iv_back, R.id.subiv_album_img, R.id.iv_play_icon, R.id.iv_pre, R.id.iv_play, R.id.iv_next, R.id.rl_controller, R.id.btn_favorite_album})
     public void onViewClicked(View view) {
         // Only btn_favorite_album and iv_back have cases. Any other clicked id does nothing.
         switch (view.getId()) {

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -67,15 +68,13 @@ public class rotatecircleimageview extends View implements View.OnClickListener 
         qpaint.setAntiAlias(true);//设置抗锯齿
         qpaint.setDither(true);//设置抖动
 
-        // Indices 0 to 5 follow the attribute order in the styleable, so reordering the attrs
-        // changes what each index reads. The default color -16777216 is 0xFF000000, opaque black.
         TypedArray typedarray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.rotatecircleimageview,defStyleAttr,0);
-        qpaint.setColor(typedarray.getColor(0, -16777216));//设置背景的画笔
-        Xqtempimage = BitmapFactory.decodeResource(getResources(), typedarray.getResourceId(2, R.drawable.rotateiamgeview));//设置背景图片
-        Xqbkwidth = typedarray.getDimensionPixelSize(1, XqDensityUtil.dip2px(context,0.0f));//图片部分的border宽度
-        Xqrotatesd = typedarray.getFloat(5,0.8f);//旋转的速度
-        Xqrotate_fx = typedarray.getInt( 4, 0 );//旋转的方向
-        Xqisrotate = typedarray.getBoolean( 3, false );//是否旋转
+        qpaint.setColor(typedarray.getColor(R.styleable.rotatecircleimageview_rc_background_color, Color.BLACK));//设置背景的画笔
+        Xqtempimage = BitmapFactory.decodeResource(getResources(), typedarray.getResourceId(R.styleable.rotatecircleimageview_rc_image, R.drawable.rotateiamgeview));//设置背景图片
+        Xqbkwidth = typedarray.getDimensionPixelSize(R.styleable.rotatecircleimageview_rc_border_width, XqDensityUtil.dip2px(context,0.0f));//图片部分的border宽度
+        Xqrotatesd = typedarray.getFloat(R.styleable.rotatecircleimageview_rc_rotate_speed,0.8f);//旋转的速度
+        Xqrotate_fx = typedarray.getInt(R.styleable.rotatecircleimageview_rc_rotate_direction, 0 );//旋转的方向
+        Xqisrotate = typedarray.getBoolean(R.styleable.rotatecircleimageview_rc_is_rotate, false );//是否旋转
         typedarray.recycle();
     }
 

@@ -23,8 +23,7 @@ public class Keys {
      * The status is stored as a string and reads as "0" when it was never written.
      */
     public static String getstatus(){
-        String s= XqApplicationController.getPreferences().getString(STATUS,"0");
-        return s;
+        return XqApplicationController.getPreferences().getString(STATUS,"0");
     }
 
     public static void putstatus(String shuju){

@@ -31,8 +31,7 @@ public class TimeUtil {
         } else {
             formatStr = "mm:ss";
         }
-        CharSequence s = DateFormat.format(formatStr, date);
-        return s;
+        return DateFormat.format(formatStr, date);
     }
     /**
      * 格式化从int类型的时间 返回字符串
@@ -52,7 +51,6 @@ public class TimeUtil {
         } else {
             formatStr = "mm:ss";
         }
-        CharSequence s = DateFormat.format(formatStr, date);
-        return s;
+        return DateFormat.format(formatStr, date);
     }
 }

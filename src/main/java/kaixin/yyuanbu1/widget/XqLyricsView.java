@@ -167,8 +167,7 @@ public class XqLyricsView extends View {
     public int getTextX(String text) {
         // Centres the text horizontally. For example, a 1080 px wide view and 300 px of text give
         // x = 390.
-        int x = getWidth() / 2 - getTextWidth(text) / 2;
-        return x;
+        return getWidth() / 2 - getTextWidth(text) / 2;
     }
 
     //根据给定的text算得高亮textY坐标
