@@ -31,7 +31,7 @@ public class XWKeys {
     //默认地址
     public static final String EIGHTURL = "eighturl";
     //默认地址
-    public static final String NICEURL = "niceurl";
+    public static final String NINEURL = "niceurl";
     //默认地址
     public static final String TENURL = "tenurl";
     //默认搜索界面
@@ -76,7 +76,7 @@ public class XWKeys {
         return XqApplicationController.getPreferences().getString(XWKeys.EIGHTURL, "m.mgtv.com/sort/50/-a4-----------.html");
     }
     public static String getnineurl(){
-        return XqApplicationController.getPreferences().getString(XWKeys.NICEURL, "m.mgtv.com/sort/50/-a4-----------.html");
+        return XqApplicationController.getPreferences().getString(XWKeys.NINEURL, "m.mgtv.com/sort/50/-a4-----------.html");
     }
     public static String gettenurl(){
         return XqApplicationController.getPreferences().getString(XWKeys.TENURL, "m.mgtv.com/sort/50/-a4-----------.html");
@@ -97,7 +97,7 @@ public class XWKeys {
         XqApplicationController.getPreferences().edit().putString(XWKeys.EIGHTURL, shuju).commit();
     }
     public static void putnineurl(String shuju){
-        XqApplicationController.getPreferences().edit().putString(XWKeys.NICEURL, shuju).commit();
+        XqApplicationController.getPreferences().edit().putString(XWKeys.NINEURL, shuju).commit();
     }
     public static void puttenurl(String shuju){
         XqApplicationController.getPreferences().edit().putString(XWKeys.TENURL, shuju).commit();
