@@ -147,28 +147,24 @@ public class XqAudioService extends Service {
 
         @Override
         public void pre() {
-            if (mMusicItems.isEmpty()) {
-                return;
-            }
-            if (mPlayMode == PLAYMODE_RANDOM) {
-                mCurrentPosition = mRandom.nextInt(mMusicItems.size());
-            } else {
-                // Before the first comes the last.
-                mCurrentPosition = (mCurrentPosition - 1 + mMusicItems.size()) % mMusicItems.size();
-            }
-            openAudio();
+            // Before the first comes the last.
+            moveBy(-1);
         }
 
         @Override
         public void next() {
+            // After the last comes the first.
+            moveBy(1);
+        }
+
+        private void moveBy(int step) {
             if (mMusicItems.isEmpty()) {
                 return;
             }
             if (mPlayMode == PLAYMODE_RANDOM) {
                 mCurrentPosition = mRandom.nextInt(mMusicItems.size());
             } else {
-                // After the last comes the first.
-                mCurrentPosition = (mCurrentPosition + 1) % mMusicItems.size();
+                mCurrentPosition = (mCurrentPosition + step + mMusicItems.size()) % mMusicItems.size();
             }
             openAudio();
         }

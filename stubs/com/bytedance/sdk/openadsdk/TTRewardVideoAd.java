@@ -7,8 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * A show answers onAdShow, onRewardVerify, onVideoComplete and onAdClose, in that order, each
- * posted on the main looper.
+ * A show answers onAdShow, onRewardVerify, onVideoComplete and onAdClose, in that order, in one
+ * task posted on the main looper.
  */
 public class TTRewardVideoAd {
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -36,23 +36,8 @@ public class TTRewardVideoAd {
             @Override
             public void run() {
                 listener.onAdShow();
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
                 listener.onRewardVerify(true);
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
                 listener.onVideoComplete();
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
                 listener.onAdClose();
             }
         });

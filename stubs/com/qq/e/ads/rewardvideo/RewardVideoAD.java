@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 /**
  * A load answers onADLoad. A show answers onADShow, onADExpose, onReward, onVideoComplete and
- * onADClose, in that order. Every callback is posted on the main looper.
+ * onADClose, in that order. They run in one task posted on the main looper.
  */
 public class RewardVideoAD {
     private final RewardVideoADListener listener;
@@ -43,29 +43,9 @@ public class RewardVideoAD {
             @Override
             public void run() {
                 listener.onADShow();
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
                 listener.onADExpose();
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
                 listener.onReward(new HashMap<String, Object>());
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
                 listener.onVideoComplete();
-            }
-        });
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
                 listener.onADClose();
             }
         });
