@@ -20,7 +20,7 @@ import zenlevel.XConstants;
  */
 public class XWHUVaRSplashActivity extends Activity {
 
-    private FrameLayout XqmSplashContainer;
+    private FrameLayout mSplashContainer;
     private static final String TAG = "SplashActivity";
 
     @Override
@@ -29,7 +29,7 @@ public class XWHUVaRSplashActivity extends Activity {
 
         setContentView(R.layout.activity_splash);
         //找到容器FrameLayout
-        XqmSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
         findViewById(R.id.app_logo).setVisibility(View.GONE);
         //加载开屏广告
         SplashAD splashAD = new SplashAD(this, XConstants.APPID, XConstants.SplashPosID, new SplashADListener() {
@@ -44,7 +44,7 @@ public class XWHUVaRSplashActivity extends Activity {
                 goToMainActivity();
             }
         });
-        splashAD.fetchAndShowIn(XqmSplashContainer);
+        splashAD.fetchAndShowIn(mSplashContainer);
     }
 
     private void goToMainActivity() {
@@ -59,7 +59,7 @@ public class XWHUVaRSplashActivity extends Activity {
         }
         startActivity(intent);
         // The splash view is detached before the activity finishes.
-        XqmSplashContainer.removeAllViews();
+        mSplashContainer.removeAllViews();
         XWHUVaRSplashActivity.this.finish();
     }
 }

@@ -23,7 +23,7 @@ import kaixin.yyuanbu1.utils.XqKeys;
 public class XqApplicationController extends Application implements Application.ActivityLifecycleCallbacks {
 
     private static XqApplicationController mInstance;
-    private ImageLoader XqimageLoader;
+    private ImageLoader imageLoader;
     private Activity mActivity;
     // 插入列表的广告，没有广告时为空
     private ArrayList myList = new ArrayList();
@@ -54,7 +54,7 @@ public class XqApplicationController extends Application implements Application.
      * One request queue and one memory cache for every NetworkImageView of the app.
      */
     public ImageLoader getImageLoader() {
-        if (XqimageLoader == null) {
+        if (imageLoader == null) {
             RequestQueue queue = Volley.newRequestQueue(this);
             final LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(4 * 1024 * 1024) {
                 @Override
@@ -62,7 +62,7 @@ public class XqApplicationController extends Application implements Application.
                     return value.getByteCount();
                 }
             };
-            XqimageLoader = new ImageLoader(queue, new ImageLoader.ImageCache() {
+            imageLoader = new ImageLoader(queue, new ImageLoader.ImageCache() {
                 @Override
                 public Bitmap getBitmap(String url) {
                     return cache.get(url);
@@ -74,7 +74,7 @@ public class XqApplicationController extends Application implements Application.
                 }
             });
         }
-        return XqimageLoader;
+        return imageLoader;
     }
 
     public Activity getmActivity() {

@@ -76,8 +76,8 @@ public class Xqgridviewactivity extends AppCompatActivity {
 
     }
 
-    protected void sendRedirect(Context Xqcontext,String imagepath,String Title,ArrayList<XqMusicItem>Xqlists) {
-        XqUIHelper.startsublistActivity(Xqcontext,imagepath,Title,Xqlists);
+    protected void sendRedirect(Context context,String imagepath,String Title,ArrayList<XqMusicItem>lists) {
+        XqUIHelper.startsublistActivity(context,imagepath,Title,lists);
     }
 
     protected ArrayList getAllDatas(int positon) {//根据标记 查找最新分类
